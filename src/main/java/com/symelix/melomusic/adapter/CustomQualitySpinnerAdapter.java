@@ -1,0 +1,113 @@
+package com.symelix.melomusic.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+
+import com.symelix.melomusic.R;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter that builds a new TextView for every row instead of reusing the view passed in.
+ */
+public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerAdapter {
+    private final Context activity;
+    private ArrayList<String> items;
+    private String originalQuality;
+    private boolean firstTime = true;
+    private AdapterView.OnItemSelectedListener onItemSelectedListener;
+    /**
+     * Index shown in the closed spinner after the first bind. It starts at 0, so items must not be
+     * empty.
+     */
+    private int selectedpPosition = 0;
+
+    public CustomQualitySpinnerAdapter(Context context, ArrayList<String> asr, String originalQuality, AdapterView.OnItemSelectedListener onItemSelectedListener) {
+        items = asr;
+        this.activity = context;
+        this.onItemSelectedListener = onItemSelectedListener;
+        this.originalQuality = originalQuality;
+    }
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public Object getItem(int i) {
+        return items.get(i);
+    }
+
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public View getDropDownView(final int position, View view, ViewGroup viewgroup) {
+        TextView txt = new TextView(activity);
+        float convert = activity.getResources().getDimension(R.dimen.dropdown_txt_small);
+        // The pixel dimension is divided by density and truncated, then applied as sp by
+        // setTextSize.
+        txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
+        float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding);
+        int ten = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
+        // Padding is the truncated dp value times 3, applied in pixels: 30px at density 3 gives
+        // 10, which becomes 30px.
+        ten = ten * 3;
+        txt.setPadding(ten, ten, ten, ten);
+        txt.setGravity(Gravity.CENTER_VERTICAL);
+        txt.setTextColor(Color.parseColor("#ffffff"));
+        txt.setText(items.get(position));
+
+        txt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedpPosition = position;
+                // The listener gets a null parent and an id of 0, so it must rely only on
+                // position.
+                onItemSelectedListener.onItemSelected(null, txt, position, 0);
+
+                // The row consumes the click itself, so a BACK down/up pair is sent to its root
+                // view to close the dropdown.
+                txt.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                txt.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+            }
+        });
+        return txt;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewgroup) {
+        TextView txt = new TextView(activity);
+        float convert = activity.getResources().getDimension(R.dimen.dropdown_txt);
+        txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
+        float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding_top);
+        int tenTop = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
+        tenTop = tenTop * 3;
+
+        int tenBottom = (int) (activity.getResources().getDimension(R.dimen.dropdown_txt_padding_bottom) / activity.getResources().getDisplayMetrics().density);
+        tenBottom = tenBottom * 3;
+
+        txt.setPadding(0, tenTop, 0, tenBottom);
+
+        txt.setGravity(Gravity.CENTER_VERTICAL);
+        txt.setTextColor(Color.parseColor("#ffffff"));
+        // Only the very first bind shows originalQuality, even if it is not in items. The flag is
+        // never reset.
+        if (firstTime) {
+            txt.setText(originalQuality);
+            firstTime = false;
+        } else {
+            txt.setText(items.get(selectedpPosition));
+        }
+
+        return txt;
+    }
+}

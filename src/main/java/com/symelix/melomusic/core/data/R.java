@@ -1,0 +1,7 @@
+package com.symelix.melomusic.core.data;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.symelix.melomusic.core.database.mapper
+
+class SongMapper

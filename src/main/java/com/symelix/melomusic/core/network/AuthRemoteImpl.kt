@@ -1,0 +1,192 @@
+package com.symelix.melomusic.core.network
+
+import androidx.core.content.edit
+import com.valneria.common.android.InvalidDataException
+import com.valneria.common.android.NetworkResult
+import com.valneria.common.android.doOnSuccess
+import com.valneria.common.android.map
+import com.symelix.melomusic.core.model.ProfileUpdatePayload
+import com.symelix.melomusic.core.model.StreamingQuality
+import com.symelix.melomusic.core.model.UserDomain
+import com.symelix.melomusic.core.network.mapper.LoginResponseMapper
+import com.symelix.melomusic.core.network.mapper.UserMapper
+import com.symelix.melomusic.core.network.model.OtpData
+import com.symelix.melomusic.core.network.model.ProfileUpdateRequest
+import com.symelix.melomusic.core.network.model.RequestOtp
+import com.symelix.melomusic.core.network.service.AuthService
+import com.symelix.melomusic.core.network.service.MeloApiService
+import com.symelix.melomusic.core.network.utils.handleResponse
+import com.symelix.melomusic.core.network.utils.handleResponseInternal
+import com.symelix.melomusic.core.pref.MeloPref
+import com.symelix.melomusic.core.pref.UserAccountHelper
+import java.io.File
+import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class AuthRemoteImpl @Inject constructor(
+    private val meloApiService: MeloApiService,
+    private val authService: AuthService,
+    private val meloPref: MeloPref,
+    private val userAccountHelper: UserAccountHelper,
+    private val userMapper: UserMapper,
+    private val loginResponseMapper: LoginResponseMapper
+) : AuthRemote {
+
+    override suspend fun login(email: String, pw: String): NetworkResult<UserDomain> {
+        // The mapper yields a token and user pair. doOnSuccess stores the token before map drops
+        // it, so callers get only the user. With no error body, the errorHandler returns null.
+        return handleResponse(
+            apiCall = { authService.login(email, pw) },
+            // turns the server's error body into the error shown to the user
+            errorHandler = { errorBody ->
+                errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
+            },
+            mapper = { loginResponseMapper.map(it) }
+        )
+            .doOnSuccess { saveToken(it.first) }
+            .map { it.second }
+    }
+
+    override suspend fun signUp(
+        name: String,
+        email: String,
+        pw: String
+    ): NetworkResult<UserDomain> {
+        return handleResponse(
+            // the password is sent again as its confirmation
+            apiCall = { authService.signUp(name, email, pw, pw) },
+            errorHandler = { errorBody ->
+                errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
+            },
+            mapper = { userMapper.map(it) }
+        )
+    }
+
+    override suspend fun googleLogin(token: String): NetworkResult<UserDomain> {
+        // No errorHandler is passed, so failures take handleResponse's default path. Token
+        // handling matches login.
+        return handleResponse(
+            apiCall = { authService.googleLogin(token) },
+            mapper = { loginResponseMapper.map(it) }
+        )
+            .doOnSuccess { saveToken(it.first) }
+            .map { it.second }
+    }
+
+    override suspend fun fbLogin(token: String): NetworkResult<UserDomain> {
+        return handleResponse(
+            apiCall = { authService.fbLogin(token) },
+            mapper = { loginResponseMapper.map(it) }
+        )
+            .doOnSuccess { saveToken(it.first) }
+            .map { it.second }
+    }
+
+    override suspend fun uploadAvatar(file: File): NetworkResult<Unit> {
+        // asRequestBody reads the file only when the request body is written, so the file must
+        // still exist until the call completes.
+        val requestFile = file.asRequestBody("image/*".toMediaType())
+        val multipartBody = MultipartBody.Part.createFormData(
+            "avatar",
+            file.name,
+            requestFile
+        )
+        // On success the returned user replaces the stored account data, and the result becomes
+        // Unit.
+        return handleResponse(
+            apiCall = { meloApiService.uploadAvatar(multipartBody) },
+            mapper = { userMapper.map(it) }
+        )
+            .map { user -> userAccountHelper.setUserData(user) }
+    }
+
+    /**
+     * The fetched user is also cached through userAccountHelper before it is returned.
+     */
+    override suspend fun fetchMe(): NetworkResult<UserDomain> {
+        return handleResponse(
+            apiCall = { meloApiService.fetchUserInfo() },
+            mapper = { userMapper.map(it) }
+        )
+            .doOnSuccess { userAccountHelper.setUserData(it) }
+    }
+
+    /**
+     * The edit extension applies asynchronously. A null token removes "login_token" rather than
+     * storing null.
+     */
+    private fun saveToken(token: String?) {
+        meloPref.pref.edit {
+            putString("login_token", token)
+        }
+    }
+
+    override suspend fun updatePassword(oldPassword: String, password: String): NetworkResult<Unit> {
+        // The new password is sent twice, the second time as its confirmation.
+        return handleResponse(
+            apiCall = { meloApiService.updatePassword(oldPassword, password, password) },
+            mapper = { }
+        )
+    }
+
+    override suspend fun updateUser(payload: ProfileUpdatePayload): NetworkResult<Unit> {
+        // This when must cover every StreamingQuality, so a new level fails to compile until it
+        // gets its wire name here.
+        val quality = when(payload.streamQuality) {
+            StreamingQuality.Low -> "LOW"
+            StreamingQuality.Medium -> "MEDIUM"
+            StreamingQuality.High -> "HIGH"
+        }
+
+        val request = ProfileUpdateRequest(
+            payload.name,
+            payload.phone,
+            quality
+        )
+
+        // On success the updated user is stored locally, then dropped so callers get Unit.
+        return handleResponseInternal(
+            apiCall = { meloApiService.updateUser(request) },
+            mapper = { userMapper.map(it) }
+        )
+            .doOnSuccess { updatedUser ->
+                userAccountHelper.setUserData(updatedUser)
+            }
+            .map { }
+    }
+
+    override suspend fun getOtp(phone: String): NetworkResult<Unit> {
+        val requestOtp = RequestOtp(phone)
+
+        return handleResponse(
+            apiCall = { authService.getOtp(requestOtp) },
+            mapper = { }
+        )
+    }
+
+    /**
+     * As in login, a successful verification stores the token and returns only the user.
+     */
+    override suspend fun verifyOtp(phone: String, otp: String): NetworkResult<UserDomain> {
+        val verifyOtpData = OtpData(phone, otp)
+
+        return handleResponse(
+            apiCall = { authService.verifyOtp(verifyOtpData) },
+            errorHandler = { errorBody ->
+                errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
+            },
+            mapper = { loginResponseMapper.map(it) }
+        )
+            .doOnSuccess { saveToken(it.first) }
+            .map { it.second }
+    }
+
+    override suspend fun deleteAccount(): NetworkResult<Unit> {
+        return handleResponse(
+            apiCall = { authService.deleteAccount() },
+            mapper = { }
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.symelix.melomusic.core.network;
+
+public final class R {
+    private R() {}
+}

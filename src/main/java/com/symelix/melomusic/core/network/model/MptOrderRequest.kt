@@ -1,0 +1,9 @@
+package com.symelix.melomusic.core.network.model
+
+data class MptOrderRequest(
+    val item: Item
+) {
+    data class Item(
+        val id: String
+    )
+}

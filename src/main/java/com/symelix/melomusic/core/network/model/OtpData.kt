@@ -1,0 +1,6 @@
+package com.symelix.melomusic.core.network.model
+
+data class OtpData(
+    val phone: String,
+    val otp: String
+)

@@ -1,0 +1,5 @@
+package com.symelix.melomusic.core.pref;
+
+public final class R {
+  private R() {}
+}

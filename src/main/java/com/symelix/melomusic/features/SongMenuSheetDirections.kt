@@ -1,0 +1,84 @@
+package com.symelix.melomusic.features
+
+import androidx.navigation.NavDirections
+import com.symelix.melomusic.NavMainDirections
+import com.symelix.melomusic.core.model.Song
+import com.symelix.melomusic.features.payment.PaymentScreenPayload
+
+/**
+ * Never instantiated; every function forwards to NavMainDirections, so each destination is reached
+ * through the shared main graph action and its argument list.
+ */
+class SongMenuSheetDirections private constructor() {
+    companion object {
+
+        fun toCollectionDetail(
+            collectionId: String,
+        ): NavDirections = NavMainDirections.toCollectionDetail(collectionId)
+
+        fun toNotificationSettings(): NavDirections = NavMainDirections.toNotificationSettings()
+
+        fun toRedeem(): NavDirections = NavMainDirections.toRedeem()
+
+        fun toPayment(payload: PaymentScreenPayload): NavDirections = NavMainDirections.toPayment(payload)
+
+        fun toPaymentWebview(url: String): NavDirections = NavMainDirections.toPaymentWebview(url)
+
+        fun toPurchaseHistory(): NavDirections = NavMainDirections.toPurchaseHistory()
+
+        fun toCoinHistory(): NavDirections = NavMainDirections.toCoinHistory()
+
+        /**
+         * The defaults, no song id and showStore false, give a plain album open.
+         */
+        fun toAlbumDetail(albumId: String, songId: String? = null, showStore: Boolean = false): NavDirections =
+            NavMainDirections.toAlbumDetail(albumId, songId, showStore)
+
+        fun toArtistDetail(
+            artistId: String,
+        ): NavDirections = NavMainDirections.toArtistDetail(artistId)
+
+        fun toPlaylistDetail(playlistId: String): NavDirections = NavMainDirections.toPlaylistDetail(playlistId)
+
+        fun toNotificationDetail(notificationId: String): NavDirections =
+            NavMainDirections.toNotificationDetail(notificationId)
+
+        fun toPlayer(songId: String): NavDirections = NavMainDirections.toPlayer(songId)
+
+        fun toLyric(song: Song): NavDirections = NavMainDirections.toLyric(song)
+
+        fun toPlayerQueue(): NavDirections = NavMainDirections.toPlayerQueue()
+
+        /**
+         * songId is nullable, so this screen can also be opened with no song attached.
+         */
+        fun toCreatePlaylist(songId: String?): NavDirections = NavMainDirections.toCreatePlaylist(songId)
+
+        fun toUserPlaylists(songId: String?): NavDirections = NavMainDirections.toUserPlaylists(songId)
+
+        fun toUserPlaylistDetail(playlistId: String): NavDirections =
+            NavMainDirections.toUserPlaylistDetail(playlistId)
+
+        fun toAddSongs(playlistId: String, songIds: Array<String>): NavDirections =
+            NavMainDirections.toAddSongs(playlistId, songIds)
+
+        fun toProfile(): NavDirections = NavMainDirections.toProfile()
+
+        /**
+         * These flags drive SongMenuViewModel's menu: isOwnPlaylist adds Remove from playlist, and
+         * fromAlbum true hides Go to album.
+         */
+        fun toSongMenu(
+            song: Song,
+            isOwnPlaylist: Boolean = false,
+            fromAlbum: Boolean = false,
+            currentArtistId: String? = "null",
+            userPlaylistId: String? = "null",
+        ): NavDirections =
+            NavMainDirections.toSongMenu(song, isOwnPlaylist, fromAlbum, currentArtistId, userPlaylistId)
+
+        fun toLive(liveId: String): NavDirections = NavMainDirections.toLive(liveId)
+
+        fun toManageSubscription(): NavDirections = NavMainDirections.toManageSubscription()
+    }
+}

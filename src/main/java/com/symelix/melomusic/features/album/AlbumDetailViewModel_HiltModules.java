@@ -1,0 +1,43 @@
+package com.symelix.melomusic.features.album;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hosts the binding and key modules and is never instantiated.
+ */
+public final class AlbumDetailViewModel_HiltModules {
+  private AlbumDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must equal the fully qualified class name and the KeyModule string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.album.AlbumDetailViewModel")
+    public abstract ViewModel binds(AlbumDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.features.album.AlbumDetailViewModel";
+    }
+  }
+}

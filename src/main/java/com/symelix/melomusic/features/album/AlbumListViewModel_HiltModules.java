@@ -1,0 +1,43 @@
+package com.symelix.melomusic.features.album;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hosts the two modules only. The private constructor blocks instances.
+ */
+public final class AlbumListViewModel_HiltModules {
+  private AlbumListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match the fully qualified class name and the KeyModule string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.album.AlbumListViewModel")
+    public abstract ViewModel binds(AlbumListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.features.album.AlbumListViewModel";
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.symelix.melomusic.features.discover;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DiscoverViewModel_HiltModules {
+  private DiscoverViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.discover.DiscoverViewModel")
+    public abstract ViewModel binds(DiscoverViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.features.discover.DiscoverViewModel";
+    }
+  }
+}

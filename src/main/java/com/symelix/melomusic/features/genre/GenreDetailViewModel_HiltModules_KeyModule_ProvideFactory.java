@@ -1,0 +1,28 @@
+package com.symelix.melomusic.features.genre;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so the single holder instance serves every caller.
+ */
+public final class GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the module method returns null, which a @Provides method without @Nullable may
+    // not do.
+    return Preconditions.checkNotNullFromProvides(GenreDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.symelix.melomusic.features.library.download;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so create() always returns the single instance kept in
+ * InstanceHolder.
+ */
+public final class LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null, because a @Provides result
+    // must be non-null.
+    return Preconditions.checkNotNullFromProvides(LibraryDownloadViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LibraryDownloadViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

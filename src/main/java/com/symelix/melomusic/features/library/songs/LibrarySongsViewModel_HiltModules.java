@@ -1,0 +1,46 @@
+package com.symelix.melomusic.features.library.songs;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LibrarySongsViewModel_HiltModules {
+  private LibrarySongsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name and must stay identical to the string in
+     * KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.library.songs.LibrarySongsViewModel")
+    public abstract ViewModel binds(LibrarySongsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This string must match the BindsModule key and the class's real name, so renaming or moving
+     * the class needs both updated.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.features.library.songs.LibrarySongsViewModel";
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.symelix.melomusic.features.library.songs.purchased;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The factory holds no state, so one shared instance serves every caller.
+ */
+public final class PurchasedSongsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PurchasedSongsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the provider method returns null, because values from @Provides must not
+    // be null.
+    return Preconditions.checkNotNullFromProvides(PurchasedSongsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PurchasedSongsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PurchasedSongsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

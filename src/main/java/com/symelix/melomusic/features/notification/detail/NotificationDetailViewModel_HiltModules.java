@@ -1,0 +1,40 @@
+package com.symelix.melomusic.features.notification.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NotificationDetailViewModel_HiltModules {
+  private NotificationDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a String-keyed ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel")
+    public abstract ViewModel binds(NotificationDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.symelix.melomusic.features.playlist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PlaylistViewModel in the ViewModel map and its class name in the key set. The two
+ * strings must stay identical.
+ */
+public final class PlaylistViewModel_HiltModules {
+  private PlaylistViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.features.playlist.PlaylistViewModel")
+    public abstract ViewModel binds(PlaylistViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on binds().
+      return "com.symelix.melomusic.features.playlist.PlaylistViewModel";
+    }
+  }
+}

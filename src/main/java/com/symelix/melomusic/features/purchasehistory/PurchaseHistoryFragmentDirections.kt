@@ -1,0 +1,78 @@
+package com.symelix.melomusic.features.purchasehistory
+
+import androidx.navigation.NavDirections
+import com.symelix.melomusic.NavMainDirections
+import com.symelix.melomusic.core.model.Song
+import com.symelix.melomusic.features.payment.PaymentScreenPayload
+
+/**
+ * Holds no state and cannot be created. Every destination forwards to the same-named action in
+ * NavMainDirections, so its arguments and defaults are defined there.
+ */
+class PurchaseHistoryFragmentDirections private constructor() {
+    companion object {
+        fun toCollectionDetail(collectionId: String): NavDirections = NavMainDirections.toCollectionDetail(collectionId)
+
+        fun toNotificationSettings(): NavDirections = NavMainDirections.toNotificationSettings()
+
+        fun toRedeem(): NavDirections = NavMainDirections.toRedeem()
+
+        fun toPayment(payload: PaymentScreenPayload): NavDirections = NavMainDirections.toPayment(payload)
+
+        fun toPaymentWebview(url: String): NavDirections = NavMainDirections.toPaymentWebview(url)
+
+        fun toPurchaseHistory(): NavDirections = NavMainDirections.toPurchaseHistory()
+
+        fun toCoinHistory(): NavDirections = NavMainDirections.toCoinHistory()
+
+        /**
+         * songId defaults to null and showStore to false, so callers can open an album with only
+         * its id.
+         */
+        fun toAlbumDetail(albumId: String, songId: String? = null, showStore: Boolean = false): NavDirections = NavMainDirections.toAlbumDetail(albumId, songId, showStore)
+
+        fun toArtistDetail(artistId: String): NavDirections = NavMainDirections.toArtistDetail(artistId)
+
+        fun toPlaylistDetail(playlistId: String): NavDirections = NavMainDirections.toPlaylistDetail(playlistId)
+
+        fun toNotificationDetail(notificationId: String): NavDirections = NavMainDirections.toNotificationDetail(notificationId)
+
+        fun toPlayer(songId: String): NavDirections = NavMainDirections.toPlayer(songId)
+
+        fun toLyric(song: Song): NavDirections = NavMainDirections.toLyric(song)
+
+        fun toPlayerQueue(): NavDirections = NavMainDirections.toPlayerQueue()
+
+        /**
+         * songId may be null, so the same destination can be opened with or without a song.
+         */
+        fun toCreatePlaylist(songId: String?): NavDirections = NavMainDirections.toCreatePlaylist(songId)
+
+        fun toUserPlaylists(songId: String?): NavDirections = NavMainDirections.toUserPlaylists(songId)
+
+        fun toUserPlaylistDetail(playlistId: String): NavDirections = NavMainDirections.toUserPlaylistDetail(playlistId)
+
+        /**
+         * The songIds array is passed to NavMainDirections as given.
+         */
+        fun toAddSongs(playlistId: String, songIds: Array<String>): NavDirections = NavMainDirections.toAddSongs(playlistId, songIds)
+
+        fun toProfile(): NavDirections = NavMainDirections.toProfile()
+
+        /**
+         * These defaults apply only when a caller goes through this class; they are passed on
+         * unchanged.
+         */
+        fun toSongMenu(
+            song: Song,
+            isOwnPlaylist: Boolean = false,
+            fromAlbum: Boolean = false,
+            currentArtistId: String? = "null",
+            userPlaylistId: String? = "null",
+        ): NavDirections = NavMainDirections.toSongMenu(song, isOwnPlaylist, fromAlbum, currentArtistId, userPlaylistId)
+
+        fun toLive(liveId: String): NavDirections = NavMainDirections.toLive(liveId)
+
+        fun toManageSubscription(): NavDirections = NavMainDirections.toManageSubscription()
+    }
+}

@@ -1,0 +1,85 @@
+package com.symelix.melomusic.musicplayer
+
+import androidx.navigation.NavDirections
+import com.symelix.melomusic.NavMainDirections
+import com.symelix.melomusic.core.model.Song
+import com.symelix.melomusic.features.payment.PaymentScreenPayload
+
+/**
+ * Private constructor: only the companion functions are used, and each one forwards to the
+ * matching global action.
+ */
+class PlayerQueueFragmentDirections private constructor() {
+  companion object {
+    public fun toCollectionDetail(collectionId: String): NavDirections =
+        NavMainDirections.toCollectionDetail(collectionId)
+
+    public fun toNotificationSettings(): NavDirections = NavMainDirections.toNotificationSettings()
+
+    public fun toRedeem(): NavDirections = NavMainDirections.toRedeem()
+
+    public fun toPayment(payload: PaymentScreenPayload): NavDirections =
+        NavMainDirections.toPayment(payload)
+
+    public fun toPaymentWebview(url: String): NavDirections = NavMainDirections.toPaymentWebview(url)
+
+    public fun toPurchaseHistory(): NavDirections = NavMainDirections.toPurchaseHistory()
+
+    public fun toCoinHistory(): NavDirections = NavMainDirections.toCoinHistory()
+
+    /**
+     * Omitting songId and showStore passes null and false.
+     */
+    public fun toAlbumDetail(
+        albumId: String,
+        songId: String? = null,
+        showStore: Boolean = false,
+    ): NavDirections = NavMainDirections.toAlbumDetail(albumId, songId, showStore)
+
+    public fun toArtistDetail(artistId: String): NavDirections = NavMainDirections.toArtistDetail(artistId)
+
+    public fun toPlaylistDetail(playlistId: String): NavDirections = NavMainDirections.toPlaylistDetail(playlistId)
+
+    public fun toNotificationDetail(notificationId: String): NavDirections =
+        NavMainDirections.toNotificationDetail(notificationId)
+
+    public fun toPlayer(songId: String): NavDirections = NavMainDirections.toPlayer(songId)
+
+    public fun toLyric(song: Song): NavDirections = NavMainDirections.toLyric(song)
+
+    public fun toPlayerQueue(): NavDirections = NavMainDirections.toPlayerQueue()
+
+    public fun toCreatePlaylist(songId: String?): NavDirections =
+        NavMainDirections.toCreatePlaylist(songId)
+
+    public fun toUserPlaylists(songId: String?): NavDirections =
+        NavMainDirections.toUserPlaylists(songId)
+
+    public fun toUserPlaylistDetail(playlistId: String): NavDirections =
+        NavMainDirections.toUserPlaylistDetail(playlistId)
+
+    /**
+     * songIds is handed over as the same array, unchanged.
+     */
+    public fun toAddSongs(playlistId: String, songIds: Array<String>): NavDirections =
+        NavMainDirections.toAddSongs(playlistId, songIds)
+
+    public fun toProfile(): NavDirections = NavMainDirections.toProfile()
+
+    /**
+     * currentArtistId and userPlaylistId default to the four-character string "null", not a null
+     * reference, so omitting them passes that text to the destination.
+     */
+    public fun toSongMenu(
+        song: Song,
+        isOwnPlaylist: Boolean = false,
+        fromAlbum: Boolean = false,
+        currentArtistId: String? = "null",
+        userPlaylistId: String? = "null",
+    ): NavDirections = NavMainDirections.toSongMenu(song, isOwnPlaylist, fromAlbum, currentArtistId, userPlaylistId)
+
+    public fun toLive(liveId: String): NavDirections = NavMainDirections.toLive(liveId)
+
+    public fun toManageSubscription(): NavDirections = NavMainDirections.toManageSubscription()
+  }
+}

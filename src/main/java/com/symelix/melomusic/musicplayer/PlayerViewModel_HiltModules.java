@@ -1,0 +1,47 @@
+package com.symelix.melomusic.musicplayer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs the ViewModel map binding with its key. The two class-name strings must stay identical.
+ */
+public final class PlayerViewModel_HiltModules {
+  private PlayerViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the ViewModel into the map that Hilt's ViewModel factory looks up by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.symelix.melomusic.musicplayer.PlayerViewModel")
+    public abstract ViewModel binds(PlayerViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set that marks this ViewModel as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.symelix.melomusic.musicplayer.PlayerViewModel";
+    }
+  }
+}

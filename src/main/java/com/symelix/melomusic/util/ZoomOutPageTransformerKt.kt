@@ -1,0 +1,1 @@
+package com.symelix.melomusic.util

@@ -1,0 +1,6 @@
+package com.valneria.common.android
+
+/**
+ * One shared instance, so callers can match it with is or ==.
+ */
+object SessionExpiredException : MeloException()
