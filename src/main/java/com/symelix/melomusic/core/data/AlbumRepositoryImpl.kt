@@ -30,7 +30,7 @@ class AlbumRepositoryImpl @Inject constructor(
      */
     override fun fetchAlbums(type: String): Flow<PagingData<AlbumMini>> {
         return GenericPagingSource.createFlow { page ->
-            remote.fetchAlbums(type, pageNumber = page)
+            remote.fetchAlbums(type, page = page)
         }
     }
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * collect, while single lookups, saves and removals are one-shot suspend calls.
  */
 interface DownloadedContentRepository {
-    suspend fun getAlbum(id: String): Album
+    suspend fun getAlbum(id: String): Album?
     fun getDownloadedAlbums(): Flow<List<AlbumMini>>
     fun getDownloadedAlbumCount(): Flow<Int>
 
-    suspend fun getPlaylist(id: String): Playlist
+    suspend fun getPlaylist(id: String): Playlist?
     fun getDownloadedPlaylists(): Flow<List<Playlist>>
     fun getDownloadedPlaylistCount(): Flow<Int>
 

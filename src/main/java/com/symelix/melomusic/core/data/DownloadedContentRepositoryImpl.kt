@@ -15,10 +15,9 @@ class DownloadedContentRepositoryImpl @Inject constructor(
     private val downloadedContentLocal: DownloadedContentLocal
 ) : DownloadedContentRepository {
     /**
-     * The return type is a non-null Album. What happens for an id that was never saved depends on
-     * DownloadedContentLocal, not this class.
+     * Null for an id that was never saved.
      */
-    override suspend fun getAlbum(id: String): Album {
+    override suspend fun getAlbum(id: String): Album? {
         return downloadedContentLocal.getAlbum(id)
     }
 
@@ -30,7 +29,7 @@ class DownloadedContentRepositoryImpl @Inject constructor(
         return downloadedContentLocal.getDownloadedAlbumCount()
     }
 
-    override suspend fun getPlaylist(id: String): Playlist {
+    override suspend fun getPlaylist(id: String): Playlist? {
         return downloadedContentLocal.getPlaylist(id)
     }
 

@@ -19,7 +19,7 @@ class VideoRepositoryImpl @Inject constructor(
      * Starts false and stays so until a refresh succeeds.
      */
     private val _liveStatus = MutableStateFlow(false)
-    override fun getLiveStatus(): StateFlow<Boolean> = _liveStatus
+    override val liveStatus: StateFlow<Boolean> = _liveStatus
 
     /**
      * Only a successful fetch changes the flag, so a failed call keeps the previous value. It is

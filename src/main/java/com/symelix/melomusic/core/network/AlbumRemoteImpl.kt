@@ -39,7 +39,7 @@ internal class AlbumRemoteImpl @Inject constructor(
             albumService.fetchAlbum(
                 type = type,
                 page = page,
-                sortBy = "newest"
+                sorting = "newest"
             )
         }) { body ->
             // A failing status in the body short-circuits the mapping

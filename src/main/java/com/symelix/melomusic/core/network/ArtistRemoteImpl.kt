@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Maps artist endpoints from ArtistService into core models, wrapping each call in NetworkResult.
  */
-class ArtistRemoteImpl @Inject constructor(
+internal class ArtistRemoteImpl @Inject constructor(
     private val artistService: ArtistService,
     private val artistMapper: ArtistMapper,
     private val videoMapper: VideoMapper,
@@ -82,9 +82,9 @@ class ArtistRemoteImpl @Inject constructor(
             paginationResponse.meta?.pagination?.let { pagination ->
                 NetworkResult.Success(
                     PaginateData(
-                        total = pagination.total ?: 0,
-                        perPage = pagination.per_page ?: 0,
-                        count = pagination.count ?: 0,
+                        totalItems = pagination.total ?: 0,
+                        pageSize = pagination.per_page ?: 0,
+                        currentPageItemSize = pagination.count ?: 0,
                         currentPage = pagination.current_page ?: 0,
                         totalPages = pagination.total_pages ?: 0,
                         data = videos
@@ -105,9 +105,9 @@ class ArtistRemoteImpl @Inject constructor(
             it.meta?.pagination?.let { pagination ->
                 NetworkResult.Success(
                     PaginateData(
-                        total = pagination.total ?: 0,
-                        perPage = pagination.per_page ?: 0,
-                        count = pagination.count ?: 0,
+                        totalItems = pagination.total ?: 0,
+                        pageSize = pagination.per_page ?: 0,
+                        currentPageItemSize = pagination.count ?: 0,
                         currentPage = pagination.current_page ?: 0,
                         totalPages = pagination.total_pages ?: 0,
                         data = playlists

@@ -16,7 +16,7 @@ import com.symelix.melomusic.core.network.model.RequestOtp
 import com.symelix.melomusic.core.network.service.AuthService
 import com.symelix.melomusic.core.network.service.MeloApiService
 import com.symelix.melomusic.core.network.utils.handleResponse
-import com.symelix.melomusic.core.network.utils.handleResponseInternal
+import com.symelix.melomusic.core.network.utils.handleMeloResponse
 import com.symelix.melomusic.core.pref.MeloPref
 import com.symelix.melomusic.core.pref.UserAccountHelper
 import java.io.File
@@ -25,27 +25,28 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class AuthRemoteImpl @Inject constructor(
+internal class AuthRemoteImpl @Inject constructor(
     private val meloApiService: MeloApiService,
     private val authService: AuthService,
     private val meloPref: MeloPref,
-    private val userAccountHelper: UserAccountHelper,
+    internal val userAccountHelper: UserAccountHelper,
     private val userMapper: UserMapper,
     private val loginResponseMapper: LoginResponseMapper
 ) : AuthRemote {
 
     override suspend fun login(email: String, pw: String): NetworkResult<UserDomain> {
-        // The mapper yields a token and user pair. doOnSuccess stores the token before map drops
-        // it, so callers get only the user. With no error body, the errorHandler returns null.
+        // The mapper yields a token and user pair. doOnSuccess stores the token and the user before
+        // map drops the token, so callers get only the user. With no error body, the errorMapper
+        // returns null.
         return handleResponse(
-            apiCall = { authService.login(email, pw) },
+            op = { authService.login(email, pw) },
             // turns the server's error body into the error shown to the user
-            errorHandler = { errorBody ->
+            errorMapper = { errorBody ->
                 errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
             },
             mapper = { loginResponseMapper.map(it) }
         )
-            .doOnSuccess { saveToken(it.first) }
+            .doOnSuccess { loginSaveAndUpdate(it) }
             .map { it.second }
     }
 
@@ -56,8 +57,8 @@ class AuthRemoteImpl @Inject constructor(
     ): NetworkResult<UserDomain> {
         return handleResponse(
             // the password is sent again as its confirmation
-            apiCall = { authService.signUp(name, email, pw, pw) },
-            errorHandler = { errorBody ->
+            op = { authService.signUp(name, email, pw, pw) },
+            errorMapper = { errorBody ->
                 errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
             },
             mapper = { userMapper.map(it) }
@@ -65,22 +66,22 @@ class AuthRemoteImpl @Inject constructor(
     }
 
     override suspend fun googleLogin(token: String): NetworkResult<UserDomain> {
-        // No errorHandler is passed, so failures take handleResponse's default path. Token
+        // No errorMapper is passed, so failures take handleResponse's default path. Token
         // handling matches login.
         return handleResponse(
-            apiCall = { authService.googleLogin(token) },
+            op = { authService.googleLogin(token) },
             mapper = { loginResponseMapper.map(it) }
         )
-            .doOnSuccess { saveToken(it.first) }
+            .doOnSuccess { googleLoginSaveAndUpdate(it) }
             .map { it.second }
     }
 
     override suspend fun fbLogin(token: String): NetworkResult<UserDomain> {
         return handleResponse(
-            apiCall = { authService.fbLogin(token) },
+            op = { authService.fbLogin(token) },
             mapper = { loginResponseMapper.map(it) }
         )
-            .doOnSuccess { saveToken(it.first) }
+            .doOnSuccess { fbLoginSaveAndUpdate(it) }
             .map { it.second }
     }
 
@@ -96,10 +97,10 @@ class AuthRemoteImpl @Inject constructor(
         // On success the returned user replaces the stored account data, and the result becomes
         // Unit.
         return handleResponse(
-            apiCall = { meloApiService.uploadAvatar(multipartBody) },
+            op = { meloApiService.uploadAvatar(multipartBody) },
             mapper = { userMapper.map(it) }
         )
-            .map { user -> userAccountHelper.setUserData(user) }
+            .map { user -> userAccountHelper.update(user) }
     }
 
     /**
@@ -107,17 +108,17 @@ class AuthRemoteImpl @Inject constructor(
      */
     override suspend fun fetchMe(): NetworkResult<UserDomain> {
         return handleResponse(
-            apiCall = { meloApiService.fetchUserInfo() },
+            op = { meloApiService.fetchUserInfo() },
             mapper = { userMapper.map(it) }
         )
-            .doOnSuccess { userAccountHelper.setUserData(it) }
+            .doOnSuccess { fetchMeUpdate(it) }
     }
 
     /**
      * The edit extension applies asynchronously. A null token removes "login_token" rather than
      * storing null.
      */
-    private fun saveToken(token: String?) {
+    internal fun saveToken(token: String?) {
         meloPref.pref.edit {
             putString("login_token", token)
         }
@@ -126,7 +127,7 @@ class AuthRemoteImpl @Inject constructor(
     override suspend fun updatePassword(oldPassword: String, password: String): NetworkResult<Unit> {
         // The new password is sent twice, the second time as its confirmation.
         return handleResponse(
-            apiCall = { meloApiService.updatePassword(oldPassword, password, password) },
+            op = { meloApiService.updatePassword(oldPassword, password, password) },
             mapper = { }
         )
     }
@@ -147,12 +148,12 @@ class AuthRemoteImpl @Inject constructor(
         )
 
         // On success the updated user is stored locally, then dropped so callers get Unit.
-        return handleResponseInternal(
-            apiCall = { meloApiService.updateUser(request) },
+        return handleMeloResponse(
+            op = { meloApiService.updateUser(request) },
             mapper = { userMapper.map(it) }
         )
             .doOnSuccess { updatedUser ->
-                userAccountHelper.setUserData(updatedUser)
+                updateUserUpdate(updatedUser)
             }
             .map { }
     }
@@ -161,31 +162,31 @@ class AuthRemoteImpl @Inject constructor(
         val requestOtp = RequestOtp(phone)
 
         return handleResponse(
-            apiCall = { authService.getOtp(requestOtp) },
+            op = { authService.getOtp(requestOtp) },
             mapper = { }
         )
     }
 
     /**
-     * As in login, a successful verification stores the token and returns only the user.
+     * As in login, a successful verification stores the token and the user; callers get Unit.
      */
-    override suspend fun verifyOtp(phone: String, otp: String): NetworkResult<UserDomain> {
+    override suspend fun verifyOtp(phone: String, otp: String): NetworkResult<Unit> {
         val verifyOtpData = OtpData(phone, otp)
 
         return handleResponse(
-            apiCall = { authService.verifyOtp(verifyOtpData) },
-            errorHandler = { errorBody ->
+            op = { authService.verifyOtp(verifyOtpData) },
+            errorMapper = { errorBody ->
                 errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
             },
             mapper = { loginResponseMapper.map(it) }
         )
-            .doOnSuccess { saveToken(it.first) }
-            .map { it.second }
+            .doOnSuccess { loginSaveAndUpdate(it) }
+            .map { }
     }
 
     override suspend fun deleteAccount(): NetworkResult<Unit> {
         return handleResponse(
-            apiCall = { authService.deleteAccount() },
+            op = { authService.deleteAccount() },
             mapper = { }
         )
     }

@@ -15,7 +15,7 @@ import com.symelix.melomusic.core.network.utils.handleResponseInternal
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
 import javax.inject.Inject
 
-class CommentRemote @Inject constructor(
+internal class CommentRemote @Inject constructor(
     private val commentService: CommentService,
     private val commentMapper: CommentMapper
 ) : CommentSource {
@@ -27,8 +27,8 @@ class CommentRemote @Inject constructor(
         songId: String,
         page: Int
     ): NetworkResult<PaginateData<Comment>> = handleResponseInternal(
-        call = { commentService.fetchComments(songId, page) },
-        rawMapper = { body ->
+        op = { commentService.fetchComments(songId, page) },
+        onResponse = { body ->
             parseErrorFromStatus(body.status, body.message) ?: run {
                 // Null entries and entries the mapper cannot map are dropped, so count may exceed
                 // data.size. A missing data list yields an empty page, not an error.
@@ -39,10 +39,10 @@ class CommentRemote @Inject constructor(
                 body.meta?.pagination?.let { pag ->
                     NetworkResult.Success(
                         PaginateData(
-                            total = pag.total ?: 0,
-                            perPage = pag.per_page ?: 0,
-                            count = pag.count ?: 0,
-                            page = pag.current_page ?: 0,
+                            totalItems = pag.total ?: 0,
+                            pageSize = pag.per_page ?: 0,
+                            currentPageItemSize = pag.count ?: 0,
+                            currentPage = pag.current_page ?: 0,
                             totalPages = pag.total_pages ?: 0,
                             data = comments
                         )
@@ -59,7 +59,7 @@ class CommentRemote @Inject constructor(
     override suspend fun edit(
         commentId: String, body: String
     ): NetworkResult<Comment> = handleResponse(
-        call = { commentService.editComment(commentId, body) },
+        op = { commentService.editComment(commentId, body) },
         mapper = { data -> commentMapper.map(data) ?: throw InvalidDataException() }
     )
 
@@ -69,7 +69,7 @@ class CommentRemote @Inject constructor(
     override suspend fun like(
         commentId: String
     ): NetworkResult<Comment> = handleResponse(
-        call = { commentService.likeComment(commentId) },
+        op = { commentService.likeComment(commentId) },
         mapper = { data -> commentMapper.map(data) ?: throw InvalidDataException() }
     )
 
@@ -77,9 +77,9 @@ class CommentRemote @Inject constructor(
      * The response body is ignored; success carries only Unit.
      */
     override suspend fun postComment(commentRequest: PostSongComment): NetworkResult<Unit> = handleResponse(
-        call = {
+        op = {
             val request = CommentRequest(
-                body = commentRequest.body,
+                commentBody = commentRequest.body,
                 songId = commentRequest.songId
             )
             commentService.postComment(
@@ -90,11 +90,11 @@ class CommentRemote @Inject constructor(
     )
 
     override suspend fun postReply(reply: PostSongReply): NetworkResult<Unit> = handleResponse(
-        call = {
+        op = {
             val request = CommentReplyRequest(
-                body = reply.body,
+                commentBody = reply.body,
                 songId = reply.songId,
-                parentCommentId = reply.parentCommentId
+                commentId = reply.parentCommentId
             )
 
             commentService.postReply(request)
@@ -106,8 +106,8 @@ class CommentRemote @Inject constructor(
         commentId: String,
         page: Int
     ): NetworkResult<PaginateData<Comment>> = handleResponseInternal(
-        call = { commentService.fetchReplies(commentId, page) },
-        rawMapper = { body ->
+        op = { commentService.fetchReplies(commentId, page) },
+        onResponse = { body ->
             parseErrorFromStatus(body.status, body.message) ?: run {
                 val comments = body.data?.mapNotNull { it?.let { data -> commentMapper.map(data) } }
                     ?: emptyList()
@@ -116,10 +116,10 @@ class CommentRemote @Inject constructor(
                 body.meta?.pagination?.let { pag ->
                     NetworkResult.Success(
                         PaginateData(
-                            total = pag.total ?: 0,
-                            perPage = pag.per_page ?: 0,
-                            count = pag.count ?: 0,
-                            page = pag.current_page ?: 0,
+                            totalItems = pag.total ?: 0,
+                            pageSize = pag.per_page ?: 0,
+                            currentPageItemSize = pag.count ?: 0,
+                            currentPage = pag.current_page ?: 0,
                             totalPages = pag.total_pages ?: 0,
                             data = comments
                         )
@@ -133,7 +133,7 @@ class CommentRemote @Inject constructor(
      * Only success or failure matters here; any returned data is discarded.
      */
     override suspend fun delete(id: String): NetworkResult<Unit> = handleResponse(
-        call = { commentService.deleteComment(id) },
+        op = { commentService.deleteComment(id) },
         mapper = { Unit }
     )
 

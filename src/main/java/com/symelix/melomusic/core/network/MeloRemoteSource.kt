@@ -44,7 +44,7 @@ import timber.log.Timber
  * status reports an error becomes the error that parseErrorFromStatus returns. Anything thrown,
  * including from mappers, is caught and passed through mapGeneralException.
  */
-class MeloRemoteSource
+internal class MeloRemoteSource
 @Inject
 constructor(
     private val meloApiService: MeloApiService,
@@ -58,8 +58,8 @@ constructor(
     private val songMapper: SongMapper,
     internal val userAccountHelper: UserAccountHelper,
 ) : MeloSource {
-    override suspend fun fetchRingtunes(albumId: String): NetworkResult<Pair<Album, List<Ringtune>>> =
-        try {
+    override suspend fun fetchRingtunes(albumId: String): NetworkResult<Pair<Album, List<Ringtune>>> {
+        return try {
             meloApiService.fetchRingtunes(albumId).run {
                 if (!this.isSuccessful) {
                     // Only HTTP failures and caught throwables are logged here. The
@@ -113,9 +113,9 @@ constructor(
                                                     Track(
                                                         name = track.name.orEmpty(),
                                                         nameMm = track.name_mm.orEmpty(),
-                                                        code1 = track.code1.orEmpty(),
-                                                        code2 = track.code2.orEmpty(),
-                                                        code3 = track.code3.orEmpty(),
+                                                        verse1 = track.code1.orEmpty(),
+                                                        verse2 = track.code2.orEmpty(),
+                                                        chorus = track.code3.orEmpty(),
                                                     )
                                                 }
                                                     .orEmpty(),
@@ -130,11 +130,12 @@ constructor(
         } catch (e: Throwable) {
             // The MeloException for an unknown partner also lands here, so one unrecognised
             // partner fails the whole album fetch rather than skipping that ringtune.
-            return NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            return NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun getGenres(): NetworkResult<List<Genre>> =
-        try {
+    override suspend fun getGenres(): NetworkResult<List<Genre>> {
+        return try {
             val response = genreService.getGenres()
             val data = response.body()
 
@@ -167,11 +168,12 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun getGenreDetail(id: String): NetworkResult<GenreDetail> =
-        try {
+    override suspend fun getGenreDetail(id: String): NetworkResult<GenreDetail> {
+        return try {
             // The detail request is fixed at 10 items per list; changing it changes what every
             // genre detail screen receives.
             val response = genreService.getGenreDetails(genreId = id, limit = 10)
@@ -197,14 +199,15 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
     override suspend fun getGenreAlbums(
         genreId: String,
         page: Int,
-    ): NetworkResult<PaginateData<AlbumMini>> =
-        try {
+    ): NetworkResult<PaginateData<AlbumMini>> {
+        return try {
             val response = genreService.getGenreAlbums(genreId = genreId, page = page)
             val data = response.body()
 
@@ -247,14 +250,15 @@ constructor(
                 mapHttpException(response.code(), response.message()).also { Timber.e(it) },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
     override suspend fun getGenreArtists(
         genreId: String,
         page: Int,
-    ): NetworkResult<PaginateData<Artist>> =
-        try {
+    ): NetworkResult<PaginateData<Artist>> {
+        return try {
             val response = genreService.getGenreArtists(genreId = genreId, page = page)
             val data = response.body()
 
@@ -292,11 +296,12 @@ constructor(
                 mapHttpException(response.code(), response.message()).also { Timber.e(it) },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun checkForUpdates(): NetworkResult<MeloVersionUpdate?> =
-        try {
+    override suspend fun checkForUpdates(): NetworkResult<MeloVersionUpdate> {
+        return try {
             val response = meloApiService.checkForUpdates()
             val data = response.body()
 
@@ -316,7 +321,7 @@ constructor(
                     MeloVersionUpdate(
                         name = update.name.orEmpty(),
                         code = update.code ?: throw InvalidDataException(),
-                        releaseNotes = update.description,
+                        description = update.description,
                         type = update.type.orEmpty(),
                         forceUpdate = update.forceUpdate ?: false,
                     ),
@@ -329,11 +334,12 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun getHome(): NetworkResult<Home> =
-        try {
+    override suspend fun getHome(): NetworkResult<Home> {
+        return try {
             // These plain returns leave getHome itself. That works only because nothing is chained
             // after the try; adding a chained call would need return@run, as in
             // toggleNotification.
@@ -356,15 +362,16 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
     override suspend fun getSectionDetail(
         sectionId: String,
         sectionType: SectionType,
         page: Int,
-    ): NetworkResult<PaginateData<HomeSectionItem>> =
-        try {
+    ): NetworkResult<PaginateData<HomeSectionItem>> {
+        return try {
             val response = meloApiService.getSectionDetail(sectionId, page)
             val data = response.body()
 
@@ -381,10 +388,10 @@ constructor(
                 val items = data.data?.mapNotNull { item ->
                     item?.let {
                         sectionMapper.mapSectionItem(
-                            data = it,
-                            isFeaturedSection = false,
-                            featuredIndex = 0,
-                            sectionType = sectionType,
+                            item = it,
+                            showOrdering = false,
+                            index = 0,
+                            type = sectionType,
                         )
                     }
                 }.orEmpty()
@@ -412,11 +419,12 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun getAds(): NetworkResult<MeloAds> =
-        try {
+    override suspend fun getAds(): NetworkResult<MeloAds> {
+        return try {
             val response = meloApiService.ads()
             val data = response.body()
 
@@ -472,7 +480,7 @@ constructor(
                         MeloAds(
                             id = adsData.id.orEmpty(),
                             image = adsData.image.orEmpty(),
-                            deepLink = deeplink,
+                            deeplink = deeplink,
                         ),
                 )
             }
@@ -483,11 +491,12 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun updateToken(token: String): NetworkResult<Unit> =
-        try {
+    override suspend fun updateToken(token: String): NetworkResult<Unit> {
+        return try {
             val response = meloApiService.updateToken(token)
             val data = response.body()
 
@@ -510,11 +519,12 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
-    override suspend fun toggleNotification(): NetworkResult<UserDomain> =
-        try {
+    override suspend fun toggleNotification(): NetworkResult<UserDomain> {
+        return try {
             // Every outcome must reach doOnSuccess below, so only return from the run block
             meloApiService.toggleNotification().run {
                 val data = body()
@@ -535,15 +545,16 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }.doOnSuccess {
             // This runs only for Success. HTTP, status and caught errors leave the stored account
             // untouched.
             userAccountHelper.update(it)
         }
+    }
 
-    override suspend fun getPickForYou(): NetworkResult<List<Song>> =
-        try {
+    override suspend fun getPickForYou(): NetworkResult<List<Song>> {
+        return try {
             // Plain returns exit getPickForYou directly. This is valid only while nothing is
             // chained after the try.
             meloApiService.getPickForYou().run {
@@ -574,8 +585,9 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
+    }
 
     override suspend fun generateDeepLink(songId: String): NetworkResult<String> {
         return try {
@@ -604,7 +616,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
-            NetworkResult.Error(e.mapGeneralException().also { Timber.e(it) })
+            NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Every call here reports failure as NetworkResult.Error: HTTP errors, error statuses inside a 2xx
  * body and exceptions thrown while calling or parsing.
  */
-class NotificationRemoteSource @Inject constructor(
+internal class NotificationRemoteSource @Inject constructor(
     private val service: NotificationService,
     private val notificationMapper: NotificationMapper,
     private val likeNotificationMapper: LikeNotificationMapper,
@@ -60,9 +60,9 @@ class NotificationRemoteSource @Inject constructor(
                     meta?.pagination?.let { pagination ->
                         NetworkResult.Success(
                             PaginateData(
-                                total = pagination.total ?: 0,
-                                perPage = pagination.per_page ?: 0,
-                                count = pagination.count ?: 0,
+                                totalItems = pagination.total ?: 0,
+                                pageSize = pagination.per_page ?: 0,
+                                currentPageItemSize = pagination.count ?: 0,
                                 currentPage = pagination.current_page ?: 0,
                                 totalPages = pagination.total_pages ?: 0,
                                 data = notifications

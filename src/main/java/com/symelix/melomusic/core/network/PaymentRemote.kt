@@ -41,7 +41,7 @@ import timber.log.Timber
  * the active subscription. Each method turns every outcome into a NetworkResult: a non-2xx code, a
  * missing body, a failed status inside a 2xx body, or any thrown exception.
  */
-class PaymentRemote @Inject constructor(
+internal class PaymentRemote @Inject constructor(
     private val meloApiService: MeloApiService,
     private val paymentService: PaymentService,
     private val userAccountHelper: UserAccountHelper,
@@ -205,8 +205,8 @@ class PaymentRemote @Inject constructor(
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }.doOnSuccess {
             // paying with coins changes the balance and premium state, so reload the stored account
-            val profile = meloApiService.getUserProfile().body()?.data ?: return@doOnSuccess
-            userAccountHelper.saveUser(userMapper.map(profile))
+            val profile = meloApiService.fetchUserInfo().body() ?: return@doOnSuccess
+            userAccountHelper.update(userMapper.map(profile))
         }
     }
 
@@ -435,7 +435,7 @@ class PaymentRemote @Inject constructor(
                     parseErrorFromStatus(status)?.let { return errorHandler(null) ?: it }
                 }
                 // The server message is returned as the success value, for display to the user.
-                NetworkResult.Success(body.message)
+                NetworkResult.Success(body.message.orEmpty())
             } else {
                 val error = mapHttpException(response.code(), response.message())
                 Timber.e(error)
@@ -463,7 +463,7 @@ class PaymentRemote @Inject constructor(
                     providers.mapNotNull { data ->
                         val label = data.label.orEmpty()
                         val description = data.description.orEmpty()
-                        val premiumType = PremiumType.fromValue(data.premiumType)
+                        val premiumType = PremiumType.fromValue(data.premiumType.orEmpty())
                         val name = when (data.name) {
                             "kbzpay" -> MeloPayment.KbzPay
                             "dinger_card" -> MeloPayment.DingerCard
@@ -528,7 +528,7 @@ class PaymentRemote @Inject constructor(
                             else -> throw UnsupportedOperationException("paymentMethodName: ${data.paymentMethodName}")
                         },
                         data.isAutoRenewal ?: false,
-                        PremiumType.fromValue(data.premiumType),
+                        PremiumType.fromValue(data.premiumType.orEmpty()),
                         data.endDate.orEmpty()
                     )
                 )

@@ -3,7 +3,7 @@ package com.symelix.melomusic.core.network
 import com.valneria.common.android.CannotAddSongToPlaylistException
 import com.valneria.common.android.InvalidDataException
 import com.valneria.common.android.NetworkResult
-import com.valneria.common.android.map
+import com.valneria.common.android.flatMap
 import com.symelix.melomusic.core.model.Playlist
 import com.symelix.melomusic.core.model.UserPlaylist
 import com.symelix.melomusic.core.network.mapper.PlaylistMapper
@@ -29,7 +29,7 @@ class PlaylistRemote @Inject constructor(
     override suspend fun fetchPlaylists(): NetworkResult<List<Playlist>> {
         return handleResponse({ playlistService.fetchPlaylists() }) {
             // entries the mapper cannot convert are dropped
-            NetworkResult.Success((it as List<PlaylistData>).mapNotNull(playlistMapper::map))
+            (it as List<PlaylistData>).mapNotNull(playlistMapper::map)
         }
     }
 
@@ -37,9 +37,8 @@ class PlaylistRemote @Inject constructor(
         return handleResponse({ playlistService.fetchPlaylistDetail(id) }) {
             // A playlist the mapper rejects aborts with InvalidDataException instead of producing
             // a partial success.
-            val playlist = playlistMapper.map(it as PlaylistData) ?: throw InvalidDataException()
-            NetworkResult.Success(playlist)
-        }.map { pl ->
+            playlistMapper.map(it as PlaylistData) ?: throw InvalidDataException()
+        }.flatMap { pl ->
             // fetch songs separately and map to domain Song
             handleResponseInternal({ playlistService.fetchPlaylistSongs(id) }) { resp ->
                 resp.data?.let { songs ->
@@ -63,7 +62,6 @@ class PlaylistRemote @Inject constructor(
             if (it.isSaved != true) {
                 throw CannotAddSongToPlaylistException(it.message)
             }
-            NetworkResult.Success(Unit)
         }
     }
 
@@ -97,9 +95,7 @@ class PlaylistRemote @Inject constructor(
             it as PlaylistFollowResponse
             // The returned playlist comes from the follow response itself, not from a separate
             // fetch.
-            playlistMapper.map(it.playlist)?.let { pl ->
-                NetworkResult.Success(pl)
-            } ?: throw InvalidDataException()
+            playlistMapper.map(it.playlist) ?: throw InvalidDataException()
         }
     }
 
@@ -126,9 +122,7 @@ class PlaylistRemote @Inject constructor(
                 playlistService.createPlaylistWithSong(name, "", 0, songId)
             } ?: playlistService.createPlaylist(name, "", 0)
         }) {
-            (it as CreatePlaylistResponse).playlist.id?.let {
-                NetworkResult.Success(it)
-            } ?: throw InvalidDataException()
+            (it as CreatePlaylistResponse).playlist.id ?: throw InvalidDataException()
         }
     }
 

@@ -16,7 +16,7 @@ interface PlaylistSource {
     /**
      * A new playlist needs a songId at creation and returns a String.
      */
-    suspend fun createPlaylist(name: String, songId: String): NetworkResult<String>
+    suspend fun createPlaylist(name: String, songId: String?): NetworkResult<String>
     /**
      * Returns the Playlist as the implementation maps it after the toggle.
      */

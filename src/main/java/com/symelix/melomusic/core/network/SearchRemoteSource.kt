@@ -62,7 +62,7 @@ class SearchRemoteSource @Inject constructor(
                     ?: return NetworkResult.Error(InvalidDataException())
 
                 // A status error may be overridden by the error callback
-                (body as? ApiStatus)?.parseErrorFromStatus()?.let {
+                (body as? ApiStatus)?.let(::parseErrorFromStatus)?.let {
                     return handleResponseCallback<SearchData>(null) ?: it
                 }
 
@@ -131,12 +131,12 @@ class SearchRemoteSource @Inject constructor(
                 // 20 with no total_pages gives totalPages = 0.
                 NetworkResult.Success(
                     data = PaginateData(
-                        total = paginationResult.total ?: 0,
-                        perPage = paginationResult.per_page ?: 0,
-                        currentPageCount = paginationResult.count ?: 0,
+                        totalItems = paginationResult.total ?: 0,
+                        pageSize = paginationResult.per_page ?: 0,
+                        currentPageItemSize = paginationResult.count ?: 0,
                         currentPage = paginationResult.current_page ?: 0,
                         totalPages = paginationResult.total_pages ?: 0,
-                        items = albums
+                        data = albums
                     )
                 )
             } else {
@@ -187,12 +187,12 @@ class SearchRemoteSource @Inject constructor(
 
                 NetworkResult.Success(
                     data = PaginateData(
-                        total = paginationResult.total ?: 0,
-                        perPage = paginationResult.per_page ?: 0,
-                        currentPageCount = paginationResult.count ?: 0,
+                        totalItems = paginationResult.total ?: 0,
+                        pageSize = paginationResult.per_page ?: 0,
+                        currentPageItemSize = paginationResult.count ?: 0,
                         currentPage = paginationResult.current_page ?: 0,
                         totalPages = paginationResult.total_pages ?: 0,
-                        items = songs
+                        data = songs
                     )
                 )
             } else {
@@ -241,12 +241,12 @@ class SearchRemoteSource @Inject constructor(
 
                 NetworkResult.Success(
                     data = PaginateData(
-                        total = paginationResult.total ?: 0,
-                        perPage = paginationResult.per_page ?: 0,
-                        currentPageCount = paginationResult.count ?: 0,
+                        totalItems = paginationResult.total ?: 0,
+                        pageSize = paginationResult.per_page ?: 0,
+                        currentPageItemSize = paginationResult.count ?: 0,
                         currentPage = paginationResult.current_page ?: 0,
                         totalPages = paginationResult.total_pages ?: 0,
-                        items = artists
+                        data = artists
                     )
                 )
             } else {
@@ -296,12 +296,12 @@ class SearchRemoteSource @Inject constructor(
 
                 NetworkResult.Success(
                     data = PaginateData(
-                        total = paginationResult.total ?: 0,
-                        perPage = paginationResult.per_page ?: 0,
-                        currentPageCount = paginationResult.count ?: 0,
+                        totalItems = paginationResult.total ?: 0,
+                        pageSize = paginationResult.per_page ?: 0,
+                        currentPageItemSize = paginationResult.count ?: 0,
                         currentPage = paginationResult.current_page ?: 0,
                         totalPages = paginationResult.total_pages ?: 0,
-                        items = albums
+                        data = albums
                     )
                 )
             } else {
@@ -350,12 +350,12 @@ class SearchRemoteSource @Inject constructor(
 
                 NetworkResult.Success(
                     data = PaginateData(
-                        total = paginationResult.total ?: 0,
-                        perPage = paginationResult.per_page ?: 0,
-                        currentPageCount = paginationResult.count ?: 0,
+                        totalItems = paginationResult.total ?: 0,
+                        pageSize = paginationResult.per_page ?: 0,
+                        currentPageItemSize = paginationResult.count ?: 0,
                         currentPage = paginationResult.current_page ?: 0,
                         totalPages = paginationResult.total_pages ?: 0,
-                        items = playlists
+                        data = playlists
                     )
                 )
             } else {
@@ -430,7 +430,7 @@ class SearchRemoteSource @Inject constructor(
                     ?: return NetworkResult.Error(InvalidDataException())
 
                 // A status error may be overridden by the error callback
-                (body as? ApiStatus)?.parseErrorFromStatus()?.let {
+                (body as? ApiStatus)?.let(::parseErrorFromStatus)?.let {
                     // With no error body to pass, only the callback's own result can replace the
                     // status error.
                     return handleResponseCallback<SearchHistoryData>(null) ?: it
@@ -471,7 +471,7 @@ class SearchRemoteSource @Inject constructor(
                     ?: return NetworkResult.Error(InvalidDataException())
 
                 // A status error may be overridden by the error callback
-                (body as? ApiStatus)?.parseErrorFromStatus()?.let {
+                (body as? ApiStatus)?.let(::parseErrorFromStatus)?.let {
                     return handleResponseCallback<Unit>(null) ?: it
                 }
 

@@ -2,11 +2,13 @@ package com.symelix.melomusic.core.network
 
 import com.valneria.common.android.InvalidDataException
 import com.valneria.common.android.NetworkResult
+import com.valneria.common.android.map
 import com.symelix.melomusic.core.model.Song
 import com.symelix.melomusic.core.model.pagination.PaginateData
 import com.symelix.melomusic.core.network.mapper.SongMapper
 import com.symelix.melomusic.core.network.service.MeloApiService
 import com.symelix.melomusic.core.network.service.SongService
+import com.symelix.melomusic.core.network.utils.handleMeloResponse
 import com.symelix.melomusic.core.network.utils.handleResponse
 import com.symelix.melomusic.core.network.utils.handleResponseInternal
 import javax.inject.Inject
@@ -20,9 +22,9 @@ class SongRemote @Inject constructor(
      * Success only reports the call went through: the mapped song is thrown away and the result
      * becomes Unit, while failures pass on unchanged.
      */
-    override suspend fun sendRecent(songId: String) = handleResponseInternal {
+    override suspend fun sendRecent(songId: String) = handleMeloResponse({
         meloApiService.sendRecent(songId)
-    }.map {
+    }) {
         songMapper.map(it)
         Unit
     }
@@ -40,8 +42,8 @@ class SongRemote @Inject constructor(
                 result.map { dto ->
                     PaginateData(
                         totalItems = dto.meta?.pagination?.total ?: 0,
-                        perPage = dto.meta?.pagination?.per_page ?: 0,
-                        countItem = dto.meta?.pagination?.count ?: 0,
+                        pageSize = dto.meta?.pagination?.per_page ?: 0,
+                        currentPageItemSize = dto.meta?.pagination?.count ?: 0,
                         currentPage = dto.meta?.pagination?.current_page ?: 0,
                         totalPages = dto.meta?.pagination?.total_pages ?: 0,
                         data = dto.data?.mapNotNull { data -> data?.let { songMapper.map(it) } }
@@ -63,8 +65,8 @@ class SongRemote @Inject constructor(
                 result.map { dto ->
                     PaginateData(
                         totalItems = dto.meta?.pagination?.total ?: 0,
-                        perPage = dto.meta?.pagination?.per_page ?: 0,
-                        countItem = dto.meta?.pagination?.count ?: 0,
+                        pageSize = dto.meta?.pagination?.per_page ?: 0,
+                        currentPageItemSize = dto.meta?.pagination?.count ?: 0,
                         currentPage = dto.meta?.pagination?.current_page ?: 0,
                         totalPages = dto.meta?.pagination?.total_pages ?: 0,
                         data = dto.data?.mapNotNull { data -> data?.let { songMapper.map(it) } }
@@ -85,8 +87,8 @@ class SongRemote @Inject constructor(
                 result.map { dto ->
                     PaginateData(
                         totalItems = dto.meta?.pagination?.total ?: 0,
-                        perPage = dto.meta?.pagination?.per_page ?: 0,
-                        countItem = dto.meta?.pagination?.count ?: 0,
+                        pageSize = dto.meta?.pagination?.per_page ?: 0,
+                        currentPageItemSize = dto.meta?.pagination?.count ?: 0,
                         currentPage = dto.meta?.pagination?.current_page ?: 0,
                         totalPages = dto.meta?.pagination?.total_pages ?: 0,
                         data = dto.data?.mapNotNull { data -> data?.let { songMapper.map(it) } }
@@ -108,8 +110,8 @@ class SongRemote @Inject constructor(
             result.map { dto ->
                 PaginateData(
                     totalItems = dto.meta?.pagination?.total ?: 0,
-                    perPage = dto.meta?.pagination?.per_page ?: 0,
-                    countItem = dto.meta?.pagination?.count ?: 0,
+                    pageSize = dto.meta?.pagination?.per_page ?: 0,
+                    currentPageItemSize = dto.meta?.pagination?.count ?: 0,
                     currentPage = dto.meta?.pagination?.current_page ?: 0,
                     totalPages = dto.meta?.pagination?.total_pages ?: 0,
                     data = dto.data?.mapNotNull {
@@ -140,8 +142,8 @@ class SongRemote @Inject constructor(
                     dto ->
                 PaginateData(
                     totalItems = dto.meta?.pagination?.total ?: 0,
-                    perPage = dto.meta?.pagination?.per_page ?: 0,
-                    countItem = dto.meta?.pagination?.count ?: 0,
+                    pageSize = dto.meta?.pagination?.per_page ?: 0,
+                    currentPageItemSize = dto.meta?.pagination?.count ?: 0,
                     currentPage = dto.meta?.pagination?.current_page ?: 0,
                     totalPages = dto.meta?.pagination?.total_pages ?: 0,
                     data = dto.data?.mapNotNull {
@@ -158,7 +160,7 @@ class SongRemote @Inject constructor(
      * from the list.
      */
     override suspend fun getNextPlayingSongs(albumId: String) =
-        handleResponseInternal { songService.getNextPlayingSongs(albumId) }.map {
+        handleMeloResponse({ songService.getNextPlayingSongs(albumId) }) {
             it.mapNotNull { data -> songMapper.map(data) }
         }
 

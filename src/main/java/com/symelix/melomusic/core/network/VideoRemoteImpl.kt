@@ -25,16 +25,16 @@ internal class VideoRemoteImpl @Inject constructor(
     override suspend fun getLiveVideos(): NetworkResult<List<LiveVideo>> {
         return handleResponseInternal(
             { videoService.getLiveVideos() },
-            { body -> body.data?.mapNotNull { liveMapper.map(it) } }
+            onResponse = { body -> body.data?.mapNotNull { liveMapper.map(it) }?.let { NetworkResult.Success(it) } }
         )
     }
 
     override suspend fun getLiveDetail(id: String): NetworkResult<LiveVideo> {
         return handleResponseInternal(
             { videoService.getLiveDetail(id) },
-            { body ->
+            onResponse = { body ->
                 // An entry the mapper rejects is treated as invalid data
-                body.data?.let { liveMapper.map(it) ?: throw InvalidDataException() }
+                body.data?.let { NetworkResult.Success(liveMapper.map(it) ?: throw InvalidDataException()) }
             }
         )
     }
@@ -46,19 +46,19 @@ internal class VideoRemoteImpl @Inject constructor(
     override suspend fun getVideos(page: Int): NetworkResult<PaginateData<Video>> {
         return handleResponseInternal(
             { videoService.getVideos(page) },
-            { body ->
+            onResponse = { body ->
                 val videos = body.data?.mapNotNull { it?.let(videoMapper::map) }.orEmpty()
                 // Without pagination metadata this yields null, even when videos were parsed; each
                 // missing pagination field falls back to 0.
                 body.meta?.pagination?.let { p ->
-                    PaginateData(
+                    NetworkResult.Success(PaginateData(
                         p.total ?: 0,
                         p.per_page ?: 0,
                         p.count ?: 0,
                         p.current_page ?: 0,
                         p.total_pages ?: 0,
                         videos
-                    )
+                    ))
                 }
             }
         )
@@ -67,19 +67,19 @@ internal class VideoRemoteImpl @Inject constructor(
     override suspend fun getRecommendedVideos(page: Int): NetworkResult<PaginateData<Video>> {
         return handleResponseInternal(
             { videoService.getRecommendedVideos(page) },
-            { body ->
+            onResponse = { body ->
                 val videos = body.data?.mapNotNull { it?.let(videoMapper::map) }.orEmpty()
                 // Same rules as getVideos: no pagination metadata gives null, and missing fields
                 // default to 0.
                 body.meta?.pagination?.let { p ->
-                    PaginateData(
+                    NetworkResult.Success(PaginateData(
                         p.total ?: 0,
                         p.per_page ?: 0,
                         p.count ?: 0,
                         p.current_page ?: 0,
                         p.total_pages ?: 0,
                         videos
-                    )
+                    ))
                 }
             }
         )
@@ -88,19 +88,19 @@ internal class VideoRemoteImpl @Inject constructor(
     override suspend fun getPlaylists(page: Int): NetworkResult<PaginateData<VideoPlaylist>> {
         return handleResponseInternal(
             { videoService.getPlaylists(page) },
-            { body ->
+            onResponse = { body ->
                 val playlists = body.data?.mapNotNull { it?.let(videoMapper::map) }.orEmpty()
                 // Same rules as getVideos: dropped entries, null without pagination metadata,
                 // missing fields as 0.
                 body.meta?.pagination?.let { p ->
-                    PaginateData(
+                    NetworkResult.Success(PaginateData(
                         p.total ?: 0,
                         p.per_page ?: 0,
                         p.count ?: 0,
                         p.current_page ?: 0,
                         p.total_pages ?: 0,
                         playlists
-                    )
+                    ))
                 }
             }
         )
@@ -112,7 +112,7 @@ internal class VideoRemoteImpl @Inject constructor(
     override suspend fun getPlaylistDetail(id: String): NetworkResult<VideoPlaylist> {
         return handleResponse(
             { videoService.getPlaylistDetail(id) },
-            { detail -> videoMapper.map(detail) ?: throw InvalidDataException() }
+            mapper = { detail -> videoMapper.map(detail) ?: throw InvalidDataException() }
         )
     }
 }

@@ -16,9 +16,10 @@ interface UserAccountHelper {
   fun liveUser(): Flow<UserDomain>
 
   /**
-   * Get the logged in user data as a [UserDomain].
+   * Get the logged in user data as a [UserDomain]. Throws when nobody is logged in; check
+   * [isLogIn] first.
    */
-  fun getProfileData(): UserDomain?
+  val profileData: UserDomain
 
   /**
    * Check if the user is logged in or not.

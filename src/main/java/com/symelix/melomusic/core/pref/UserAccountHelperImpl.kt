@@ -6,6 +6,7 @@ import com.symelix.melomusic.core.model.UserDomain
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**

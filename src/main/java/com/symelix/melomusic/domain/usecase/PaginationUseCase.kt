@@ -28,8 +28,8 @@ class PaginationUseCase<T : Any> @Inject constructor() {
             currentPage = 1,
             nextPage = INVALID_PAGE,
             error = null,
-            hasMore = false,
-            isFirstPage = true
+            canLoadMore = false,
+            isRefresh = true
         )
     val current: MutableStateFlow<PagingState<T>> = MutableStateFlow(idle)
 
@@ -40,9 +40,9 @@ class PaginationUseCase<T : Any> @Inject constructor() {
         val pageIndex = if (forceRefresh) 1 else current.value.nextPage
         if (pageIndex == INVALID_PAGE) return
 
-        // hasMore stays false after an error too. nextPage is not advanced, so a later non-refresh
+        // canLoadMore stays false after an error too. nextPage is not advanced, so a later non-refresh
         // call retries the same page.
-        current.update { it.copy(isLoading = true, error = null, hasMore = false, isFirstPage = pageIndex == 1) }
+        current.update { it.copy(isLoading = true, error = null, canLoadMore = false, isRefresh = pageIndex == 1) }
 
         val response =
             op.invoke(pageIndex)
@@ -52,7 +52,7 @@ class PaginationUseCase<T : Any> @Inject constructor() {
                 it.copy(
                     isLoading = false,
                     error = response.exception,
-                    isFirstPage = pageIndex == 1
+                    isRefresh = pageIndex == 1
                 )
             }
 
@@ -71,8 +71,8 @@ class PaginationUseCase<T : Any> @Inject constructor() {
                         currentPage = paginate.currentPage,
                         nextPage = paginate.nextPage ?: INVALID_PAGE,
                         error = null,
-                        hasMore = !paginate.isLastPage,
-                        isFirstPage = pageIndex == 1
+                        canLoadMore = !paginate.isLastPage,
+                        isRefresh = pageIndex == 1
                     )
                 }
             }

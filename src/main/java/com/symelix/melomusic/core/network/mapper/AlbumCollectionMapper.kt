@@ -17,8 +17,8 @@ class AlbumCollectionMapper @Inject constructor(
     fun map(input: AlbumCollectionData?): AlbumCollection = input?.run {
         AlbumCollection(
             id = id.orEmpty(),
-            nameMm = name_mm.orEmpty(),
-            nameEng = name_eng.orEmpty(),
+            name_mm = name_mm.orEmpty(),
+            name_eng = name_eng.orEmpty(),
             image = image.orEmpty(),
             status = status.orEmpty(),
             message = message.orEmpty(),

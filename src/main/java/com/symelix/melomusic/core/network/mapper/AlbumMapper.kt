@@ -25,23 +25,23 @@ class AlbumMapper @Inject constructor(
         // playCount is passed through unchanged, while a null view_count becomes 0.
         return Album(
             id = album.id,
-            nameMm = album.name_mm.orEmpty(),
+            name = album.name_mm.orEmpty(),
             price = priceMapper.map(album.prices),
             image = album.image.orEmpty(),
-            yearOfRelease = dateUtils.getYear(album.releaseDate).orEmpty(),
+            releaseYear = dateUtils.getYear(album.releaseDate).orEmpty(),
             releaseDate = dateUtils.formatReleaseDate(album.releaseDate).orEmpty(),
             playCount = album.playCount,
-            viewCount = album.view_count ?: 0,
+            view_count = album.view_count ?: 0,
             artistNames = album.artistNames.orEmpty(),
             subMenu = album.sub_menu.toDomain(),
             isFavourite = album.isFavourite,
             isPurchased = album.is_purchased,
-            numberOfTrack = album.number_of_track,
-            deeplinkUrl = album.deeplinkUrl.orEmpty(),
-            gadiId = album.gadialbum?.gadi_id.orEmpty(),
+            number_of_track = album.number_of_track,
+            shareUrl = album.deeplinkUrl.orEmpty(),
+            gadiAlbumId = album.gadialbum?.gadi_id.orEmpty(),
             songList = album.songList?.mapNotNull { songMapper.map(it) }.orEmpty(),
             artists = album.artists?.mapNotNull { artistMapper.map(it) }.orEmpty(),
-            feats = album.feats?.mapNotNull { artistMapper.map(it) }.orEmpty(),
+            featureArtists = album.feats?.mapNotNull { artistMapper.map(it) }.orEmpty(),
             relatedAlbums = album.relatedAlbums?.map { map(it) }.orEmpty(),
             copyright = album.copyright.orEmpty(),
             hasMoreRelatedAlbums = album.hasMoreRelatedAlbums.orFalse(),
@@ -51,29 +51,29 @@ class AlbumMapper @Inject constructor(
     }
 
     /**
-     * This never throws. A null input gives an AlbumMini with empty strings, and isPurchased is
+     * This never throws. A null input gives an AlbumMini with empty strings, and isFavorite is
      * always false.
      */
     fun mapMini(input: AlbumData?): AlbumMini {
         return AlbumMini(
             id = input?.id.orEmpty(),
-            nameMm = input?.name_mm.orEmpty(),
-            artistNames = input?.artistNames.orEmpty(),
-            imageUrl = input?.image.orEmpty(),
-            isPurchased = false,
+            name = input?.name_mm.orEmpty(),
+            desc = input?.artistNames.orEmpty(),
+            image = input?.image.orEmpty(),
+            isFavorite = false,
         )
     }
 
     /**
-     * The mini payload has no artist names field, so desc fills artistNames.
+     * The mini payload has no artist names field; its desc is passed on as desc.
      */
     fun map(input: AlbumMiniData?): AlbumMini {
         return AlbumMini(
             id = input?.id.orEmpty(),
-            nameMm = input?.nameMm.orEmpty(),
-            artistNames = input?.desc.orEmpty(),
-            imageUrl = input?.image.orEmpty(),
-            isPurchased = false,
+            name = input?.nameMm.orEmpty(),
+            desc = input?.desc.orEmpty(),
+            image = input?.image.orEmpty(),
+            isFavorite = false,
         )
     }
 

@@ -16,18 +16,18 @@ class CommentMapper @Inject constructor(
     fun map(input: CommentData?): Comment? = input?.run {
         Comment(
             id = id.orEmpty(),
-            comment = comment_body.orEmpty(),
+            body = comment_body.orEmpty(),
             userId = user?.id.orEmpty(),
-            userName = user?.name.orEmpty(),
-            avatar = user?.avatar.orEmpty(),
+            username = user?.name.orEmpty(),
+            userProfileUrl = user?.avatar.orEmpty(),
             songId = song_id.orEmpty(),
-            date = date.orEmpty(),
+            dateTime = date.orEmpty(),
             replyCount = replyCount.orEmpty(),
             reply = reply?.let(::map),
             likeCount = like.orEmpty(),
             isLiked = is_liked.orFalse(),
-            hasReplyComment = false,
-            isUserComment = is_user_comment.orFalse(),
+            isEditing = false,
+            isOwner = is_user_comment.orFalse(),
         )
     }
 }

@@ -41,7 +41,7 @@ class GenreMapper @Inject constructor(
                 image = it.image ?: "",
                 landscapeImage = it.landscapeImage ?: "",
                 description = it.descriptionMm ?: it.descriptionEn ?: "",
-                previewUrl = ""
+                shareUrl = ""
             )
         }
     }

@@ -43,8 +43,8 @@ class HomeMapper @Inject constructor(
                         .filter { it.sectionItems.isNotEmpty() && it.type != SectionType.UNKNOWN }
                 )
             },
-            topChart = TopChart(
-                label = home.topCharts?.label ?: "",
+            topCharts = TopChart(
+                title = home.topCharts?.label ?: "",
                 songs = home.topCharts?.data?.mapNotNull { songMapper.map(it) } ?: listOf()
             )
         )

@@ -14,15 +14,15 @@ class LiveMapper @Inject constructor(private val dateUtils: DateUtils) {
         return input?.let {
             LiveVideo(
                 id = it.id ?: "",
-                streamImage = it.image ?: "",
-                description = it.name ?: "",
-                contentUrl = it.url ?: "",
-                suggestedDescription = it.description ?: "",
-                low = it.low ?: "",
-                mid = it.mid ?: "",
-                high = it.high ?: "",
+                image = it.image ?: "",
+                name = it.name ?: "",
+                url = it.url ?: "",
+                desc = it.description ?: "",
+                lowUrl = it.low ?: "",
+                mediumUrl = it.mid ?: "",
+                highUrl = it.high ?: "",
                 isLive = it.live ?: false,
-                scheduledDate = dateUtils.formatPurchaseHistoryDate(it.scheduledDate),
+                date = dateUtils.formatPurchaseHistoryDate(it.scheduledDate),
                 false,
                 deeplinkUrl = it.deeplinkUrl ?:""
             )

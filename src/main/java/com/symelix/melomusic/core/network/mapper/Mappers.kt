@@ -9,3 +9,9 @@ import com.symelix.melomusic.core.network.model.response.SubMenuData
 fun SubMenuData.toDomain(): SubMenu {
     return SubMenu(free, store, streaming)
 }
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L

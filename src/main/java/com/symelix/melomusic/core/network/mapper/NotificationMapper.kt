@@ -16,14 +16,14 @@ class NotificationMapper @Inject constructor(private val typeMapper: Notificatio
             Notification(
                 id = it.id ?: "",
                 title = it.name ?: "",
-                message = HtmlCompat.fromHtml(it.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY, null, null),
-                icon = it.image ?: "",
-                isReadOrNot = it.is_read ?: false,
+                description = HtmlCompat.fromHtml(it.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY, null, null),
+                image = it.image ?: "",
+                read = it.is_read ?: false,
                 type = typeMapper.map(it.type),
-                refId = it.related_id ?: "",
-                artists = it.artists ?: "",
-                releaseDate = it.release_date ?: "",
-                isLiked = it.isLiked ?: false,
+                detailId = it.related_id ?: "",
+                artistNames = it.artists ?: "",
+                date = it.release_date ?: "",
+                isInterested = it.isLiked ?: false,
                 shareUrl = it.share_url
             )
         }

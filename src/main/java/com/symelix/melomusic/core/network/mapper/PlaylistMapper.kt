@@ -14,7 +14,7 @@ class PlaylistMapper @Inject constructor() {
         return input?.let {
             Playlist(
                 id = it.id ?: "",
-                name_mm = it.name_mm ?: "",
+                name = it.name_mm ?: "",
                 scheduledDate = it.scheduled_date ?: "",
                 releaseDate = it.releaseDate ?: "",
                 description = it.description ?: "",
@@ -23,9 +23,9 @@ class PlaylistMapper @Inject constructor() {
                 image = it.image ?: "",
                 viewCount = it.view_count ?: 0,
                 isFollowed = it.isFollowed ?: false,
-                followCount = it.followerCounts ?: 0,
-                deeplinkUrl = it.deeplinkUrl ?: "",
-                playlistSongs = listOf()
+                followerCounts = it.followerCounts ?: 0,
+                shareUrl = it.deeplinkUrl ?: "",
+                songs = listOf()
             )
         }
     }

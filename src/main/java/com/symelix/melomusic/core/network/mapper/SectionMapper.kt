@@ -28,7 +28,7 @@ class SectionMapper @Inject constructor() {
         // missing order becomes -1.
         return HomeSection(
             // Items with a repeated id are dropped, keeping the first one
-            data = input.sectionData?.mapIndexedNotNull { index, it ->
+            sectionItems = input.sectionData?.mapIndexedNotNull { index, it ->
                 mapSectionItem(
                     it,
                     input.showOrdering,
@@ -57,12 +57,12 @@ class SectionMapper @Inject constructor() {
         return if (item != null) HomeSectionItem(
             id = item.id.orEmpty(),
             image = item.image.orEmpty(),
-            description = item.description.orEmpty(),
-            title = if (type == SectionType.ARTIST) item.nameEn.orEmpty() else item.name.orEmpty(),
-            subtitle = if (showOrdering == true) (index + 1).toString() else null,
+            desc = item.description.orEmpty(),
+            name = if (type == SectionType.ARTIST) item.nameEn.orEmpty() else item.name.orEmpty(),
+            order = if (showOrdering == true) (index + 1).toString() else null,
             false,
             youtubeId = item.youtubeId.orEmpty(),
-            audio = item.audio.orEmpty(),
+            audioUrl = item.audio.orEmpty(),
             videoCount = item.videoCount ?: 0,
         ) else null
     }

@@ -24,24 +24,24 @@ class UserMapper @Inject constructor(
             name = input.name.orEmpty(),
             email = input.email.orEmpty(),
             phone = input.phone.orEmpty(),
-            avatar = input.avatar.orEmpty(),
-            balance = input.remainAmount?.toString() ?: "0",
+            profileUrl = input.avatar.orEmpty(),
+            remainCoins = input.remainAmount?.toString() ?: "0",
             streamingQuality = qualityMapper.map(input.streamingQualityString),
             hasSubscription = input.hasSubscription ?: false,
             notificationSettings = input.notificationSettings?.map {
                 // A missing settings list gives an empty list, and a missing subscribe flag counts
                 // as not subscribed.
                 NotificationSetting(
-                    id = notificationSettingTypeMapper.map(it.type),
-                    subscribe = it.subscribe ?: false,
-                    androidTopicName = it.androidTopicName.orEmpty(),
+                    type = notificationSettingTypeMapper.map(it.type),
+                    subscribed = it.subscribe ?: false,
+                    topicName = it.androidTopicName.orEmpty(),
                     label = it.label
                 )
             }.orEmpty(),
-            hasMeloRegistered = input.meloRegistered ?: false,
-            hasAutoRenewal = input.autoRenewal ?: false,
+            registeredWithMelo = input.meloRegistered ?: false,
+            autoRenewal = input.autoRenewal ?: false,
             remainingSubscriptionDays = input.remainingSubscriptionDays?.toString() ?: "0",
-            isMptUser = input.hasMptRenewal ?: false,
+            hasMptRenewal = input.hasMptRenewal ?: false,
             loginType = when (input.socialProviderName) {
                 "facebook" -> LoginType.FACEBOOK
                 "apple" -> LoginType.APPLE
@@ -50,7 +50,7 @@ class UserMapper @Inject constructor(
                 "mpt" -> LoginType.MPT
                 else -> LoginType.UNKNOWN
             },
-            endDate = input.endDate,
+            subscriptionEndDate = input.endDate,
         )
     }
 }

@@ -20,16 +20,16 @@ class VideoMapper @Inject constructor(
             Video(
                 id = this.id.orEmpty(),
                 uuid = this.uuid.orEmpty(),
-                nameMM = this.nameMM.orEmpty(),
+                name = this.nameMM.orEmpty(),
                 categoryId = this.categoryId ?: 0,
                 image = this.image.orEmpty(),
                 link = this.link.orEmpty(),
-                youtubeLink = this.youtubeLink.orEmpty(),
+                youtubeVideoId = this.youtubeLink.orEmpty(),
                 songId = this.songId.orEmpty(),
                 description = this.description.orEmpty(),
                 views = this.views ?: 0L,
                 youtubeView = this.youtubeView ?: 0L,
-                strArtist = this.strArtists.orEmpty(),
+                strArtists = this.strArtists.orEmpty(),
                 isLiked = this.isLiked ?: false,
                 commentCount = this.commentCount ?: 0L,
                 createdAt = this.createdAt.orEmpty(),
@@ -56,7 +56,7 @@ class VideoMapper @Inject constructor(
         return videoData?.run {
             VideoPlaylist(
                 id = this.id.orEmpty(),
-                nameMM = this.nameMM.orEmpty(),
+                name = this.nameMM.orEmpty(),
                 description = this.description.orEmpty(),
                 image = this.image.orEmpty(),
                 mobileImage = this.mobileImage.orEmpty(),

@@ -68,8 +68,8 @@ suspend inline fun <R, D> handlePaginationResponse(
 
 suspend inline fun <R, D> handleResponse(
         op: suspend () -> Response<R>,
-        mapper: (R) -> D,
-        errorMapper: (ResponseBody?) -> NetworkResult.Error? = { null }): NetworkResult<D> {
+        errorMapper: (ResponseBody?) -> NetworkResult.Error? = { null },
+        mapper: (R) -> D): NetworkResult<D> {
     try {
         val response = op()
         val data = response.body()
@@ -151,11 +151,12 @@ suspend inline fun <R, D> handleNullResponse(data: R?, mapper: (R) -> D): Networ
 
 /**
  * No status check happens here; onResponse must decide whether the body is a success or an error.
+ * An onResponse that gives null makes the result InvalidDataException.
  */
 internal suspend inline fun <R, D> handleResponseInternal(
         op: suspend () -> Response<R>,
-        onResponse: (R) -> NetworkResult<D>,
-        errorMapper: (ResponseBody?) -> NetworkResult.Error? = { null }): NetworkResult<D> {
+        errorMapper: (ResponseBody?) -> NetworkResult.Error? = { null },
+        onResponse: (R) -> NetworkResult<D>?): NetworkResult<D> {
     try {
         val response = op()
         val data = response.body()
@@ -165,7 +166,7 @@ internal suspend inline fun <R, D> handleResponseInternal(
                     NetworkResult.Error(InvalidDataException())
                 }
                 else -> {
-                    onResponse(data)
+                    onResponse(data) ?: NetworkResult.Error(InvalidDataException())
                 }
             }
         } else {
@@ -180,6 +181,27 @@ internal suspend inline fun <R, D> handleResponseInternal(
     }
 }
 
+/**
+ * The body as it came, after the same checks as handleResponse.
+ */
+suspend inline fun <R> handleResponse(op: suspend () -> Response<R>): NetworkResult<R> =
+    handleResponse(op) { it }
+
+/**
+ * The body as it came: no status check, as in handleResponseInternal.
+ */
+internal suspend inline fun <R> handleResponseInternal(op: suspend () -> Response<R>): NetworkResult<R> =
+    handleResponseInternal(op) { NetworkResult.Success(it) }
+
+// The default errorMapper under the names the remotes call it by: no error body format is parsed,
+// so the caller's own error stands.
+fun <T> handleResponse(error: ResponseBody?): NetworkResult.Error? = null
+
+fun <T> handleResponseInternal(error: ResponseBody?): NetworkResult.Error? = null
+
+fun <T> handleResponseCallback(body: ResponseBody?): NetworkResult.Error? = null
+
+fun <T> handleResponseInternalCallback(body: ResponseBody?): NetworkResult.Error? = null
 
 // A status of 400 (as integer or double text) or false marks a failed request
 fun parseErrorFromStatus(apiStatus: ApiStatus): NetworkResult.Error? {
