@@ -121,7 +121,7 @@ public class AndroidResources {
      */
     static void writePins(Path base, Path res, Path out) throws IOException {
         Map<String, String> names = new HashMap<>(); // "type/name_with_underscores" -> resource name
-        Pattern valueTag = Pattern.compile("<(string|color|dimen|bool|integer|plurals|style|string-array|integer-array|array|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+        Pattern valueTag = Pattern.compile("<(string-array|integer-array|array|string|color|dimen|bool|integer|plurals|style|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
         for (Path f : walk(res).collect(Collectors.toList())) {
             String dir = f.getParent().getFileName().toString(), file = f.getFileName().toString();
             if (dir.startsWith("values")) {
