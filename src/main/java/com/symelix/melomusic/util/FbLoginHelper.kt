@@ -14,6 +14,7 @@ import com.facebook.login.LoginResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.symelix.melomusic.core.data.AuthRepository
 import com.symelix.melomusic.extensions.emits
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
 class FbLoginHelper @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val authRepository: AuthRepository
 ) {
     /**

@@ -11,11 +11,12 @@ import com.symelix.melomusic.extensions.showToast
 import com.symelix.melomusic.features.ringtune.PartnerAdapter
 import com.symelix.melomusic.features.ringtune.RingtunesActivity
 import java.io.Serializable
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class RingtunesHelper @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val meloRepository: MeloRepository,
     private val errorHelper: ErrorHelper
 ) {

@@ -7,10 +7,11 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.symelix.melomusic.R
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 class TermsHelper @Inject constructor(
-    private val context: Context
+    @ActivityContext private val context: Context
 ) {
 
     fun setupTermsSpans(textView: TextView) {

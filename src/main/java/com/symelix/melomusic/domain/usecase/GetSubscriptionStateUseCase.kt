@@ -4,10 +4,11 @@ import android.content.Context
 import com.symelix.melomusic.core.pref.UserAccountHelper
 import com.symelix.melomusic.util.MeloPopup
 import com.symelix.melomusic.util.SubscriptionFeature
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 class GetSubscriptionStateUseCase @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val userAccountHelper: UserAccountHelper
 ) {
     fun execute(

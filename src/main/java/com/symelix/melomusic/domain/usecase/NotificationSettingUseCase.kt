@@ -46,8 +46,8 @@ class NotificationSettingUseCase @Inject constructor(
             return@map settings.map {
                 NotificationSettingUiModel(
                     type = it.type,
-                    subscribed = it.subscribed,
-                    title = it.label.orEmpty(),
+                    enabled = it.subscribed,
+                    label = it.label.orEmpty(),
                     topicName = it.topicName
                 )
             }

@@ -65,7 +65,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private val oneTapLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             lifecycleScope.launch {
-                googleLoginHelper.handleOneTapResult(it)
+                googleLoginHelper.handleOneTapLoginResult(it)
             }
         }
 
@@ -92,7 +92,7 @@ class LoginActivity : Hilt_LoginActivity() {
         }
 
         binding.btnLoginFacebook.setOnClickListener {
-            lifecycleScope.launch { fbLoginHelper.login(this@LoginActivity) }
+            lifecycleScope.launch { fbLoginHelper.fbLogin() }
         }
 
         binding.btnLogin.setOnClickListener {
@@ -137,15 +137,9 @@ class LoginActivity : Hilt_LoginActivity() {
             handleError(it)
         }
 
-        googleLoginHelper.loginResult.observe(
-            this,
-            observeResult(onLoading, onSuccess, onError)
-        )
+        googleLoginHelper.loginResult.observeResult(this, onSuccess, onLoading, onError)
 
-        fbLoginHelper.loginResult.observe(
-            this,
-            observeResult(onLoading, onSuccess, onError)
-        )
+        fbLoginHelper.loginResult.observeResult(this, onSuccess, onLoading, onError)
 
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeActivity : BaseBillingActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
     @Inject
     lateinit var songHelper: SongHelper
