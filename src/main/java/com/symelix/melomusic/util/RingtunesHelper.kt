@@ -44,7 +44,7 @@ class RingtunesHelper @Inject constructor(
                         .map { it.partner }
 
                     val adapter =
-                        PartnerAdapter(context = activity, datas = partners.toMutableList())
+                        PartnerAdapter(context = activity, dataList = partners.toMutableList())
 
                     MaterialAlertDialogBuilder(activity).apply {
 

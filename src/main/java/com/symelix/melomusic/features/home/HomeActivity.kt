@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -68,7 +68,7 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate, so this call must stay
         // first.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
@@ -171,7 +171,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun setupMiniPlayer(navController: NavController) {
-        playerHelper.setOnControllerReady {
+        playerHelper.onControllerReady = {
             binding.miniPlayer.init(playerHelper)
         }
 
