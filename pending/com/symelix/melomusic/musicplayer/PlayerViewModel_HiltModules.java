@@ -3,6 +3,7 @@ package com.symelix.melomusic.musicplayer;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class PlayerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.musicplayer.PlayerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayerViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class PlayerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.musicplayer.PlayerViewModel";
     }

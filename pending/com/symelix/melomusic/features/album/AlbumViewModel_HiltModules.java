@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.album;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class AlbumViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.album.AlbumViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AlbumViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AlbumViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.album.AlbumViewModel";
     }

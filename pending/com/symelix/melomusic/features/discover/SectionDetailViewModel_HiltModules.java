@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.discover;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class SectionDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.discover.SectionDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SectionDetailViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SectionDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.discover.SectionDetailViewModel";
     }

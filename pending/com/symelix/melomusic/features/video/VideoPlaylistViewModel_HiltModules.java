@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.video;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -25,6 +26,7 @@ public final class VideoPlaylistViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.video.VideoPlaylistViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoPlaylistViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class VideoPlaylistViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.video.VideoPlaylistViewModel";
     }

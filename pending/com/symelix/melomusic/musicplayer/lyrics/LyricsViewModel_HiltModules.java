@@ -3,6 +3,7 @@ package com.symelix.melomusic.musicplayer.lyrics;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class LyricsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LyricsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class LyricsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel";
     }

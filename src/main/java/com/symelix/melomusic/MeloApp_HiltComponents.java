@@ -11,32 +11,32 @@ import com.symelix.melomusic.core.network.di.ServiceModule;
 import com.symelix.melomusic.core.pref.di.HiltWrapper_PrefModule;
 import com.symelix.melomusic.di.AppModule;
 import com.symelix.melomusic.di.ExoplayerModule;
-import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
-import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
+// pending import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
-import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
-import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
-import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
-import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
-import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
-import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsViewModel_HiltModules;
-import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel_HiltModules;
-import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosFragment_GeneratedInjector;
-import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel_HiltModules;
 import com.symelix.melomusic.features.auth.AuthLandingActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.LoginActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.LoginViewModel_HiltModules;
@@ -46,105 +46,105 @@ import com.symelix.melomusic.features.auth.OtpActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.OtpViewModel_HiltModules;
 import com.symelix.melomusic.features.auth.RegisterActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.RegisterViewModel_HiltModules;
-import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
-import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
-import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
-import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
-import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
+// pending import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
 import com.symelix.melomusic.features.discover.DiscoverFragment_GeneratedInjector;
 import com.symelix.melomusic.features.discover.DiscoverViewModel_HiltModules;
-import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.discover.TopChartsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.discover.TopChartsViewModel_HiltModules;
-import com.symelix.melomusic.features.genre.GenreDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.genre.GenreDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.genre.albums.GenreAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.genre.albums.GenreAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.discover.TopChartsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.discover.TopChartsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.genre.GenreDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.genre.GenreDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.genre.albums.GenreAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.genre.albums.GenreAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
 import com.symelix.melomusic.features.home.HomeActivity_GeneratedInjector;
 import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
-import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
-import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
-import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
-import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
-import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
-import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.notification.list.NotificationsViewModel_HiltModules;
-import com.symelix.melomusic.features.notification.settings.NotificationSettingsViewModel_HiltModules;
-import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
-import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
-import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
-import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
-import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.ChangePasswordViewModel_HiltModules;
-import com.symelix.melomusic.features.profile.EditProfileFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.EditProfileViewModel_HiltModules;
-import com.symelix.melomusic.features.profile.EditStreamingQualityFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.ProfileFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.ProfileViewModel_HiltModules;
-import com.symelix.melomusic.features.profile.redeem.RedeemFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.redeem.RedeemViewModel_HiltModules;
-import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionFragment_GeneratedInjector;
-import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel_HiltModules;
-import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
-import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.notification.list.NotificationsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.notification.settings.NotificationSettingsViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.ChangePasswordViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.profile.EditProfileFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.EditProfileViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.profile.EditStreamingQualityFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.ProfileFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.ProfileViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.profile.redeem.RedeemFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.redeem.RedeemViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
-import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
-import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
-import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
-import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
-import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
-import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
-import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
-import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
-import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
-import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
-import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
+// pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
-import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
-import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
-import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
-import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
-import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
+// pending import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
+// pending import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
+// pending import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
+// pending import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
+// pending import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
 import com.symelix.melomusic.services.MeloMessagingService_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackFragment_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackService_GeneratedInjector;
@@ -185,6 +185,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -267,6 +273,7 @@ public final class MeloApp_HiltComponents {
    * of its own. It only carries the inject methods of the three services.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements MeloMessagingService_GeneratedInjector,
       PlaybackService_GeneratedInjector,
       MeloDownloadService_GeneratedInjector,
@@ -294,75 +301,76 @@ public final class MeloApp_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
-          AddSongsViewModel_HiltModules.KeyModule.class,
-          AlbumDetailViewModel_HiltModules.KeyModule.class,
-          AlbumListViewModel_HiltModules.KeyModule.class,
-          AlbumViewModel_HiltModules.KeyModule.class,
-          ArtistAlbumsViewModel_HiltModules.KeyModule.class,
-          ArtistDetailViewModel_HiltModules.KeyModule.class,
-          ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
-          ArtistSongsViewModel_HiltModules.KeyModule.class,
-          ArtistVideosViewModel_HiltModules.KeyModule.class,
-          ArtistsViewModel_HiltModules.KeyModule.class,
-          ChangePasswordViewModel_HiltModules.KeyModule.class,
-          CoinHistoryViewModel_HiltModules.KeyModule.class,
-          CollectionViewModel_HiltModules.KeyModule.class,
-          CommentViewModel_HiltModules.KeyModule.class,
-          CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
+// pending           AddSongsViewModel_HiltModules.KeyModule.class,
+// pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
+// pending           AlbumListViewModel_HiltModules.KeyModule.class,
+// pending           AlbumViewModel_HiltModules.KeyModule.class,
+// pending           ArtistAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           ArtistDetailViewModel_HiltModules.KeyModule.class,
+// pending           ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
+// pending           ArtistSongsViewModel_HiltModules.KeyModule.class,
+// pending           ArtistVideosViewModel_HiltModules.KeyModule.class,
+// pending           ArtistsViewModel_HiltModules.KeyModule.class,
+// pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
+// pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
+// pending           CollectionViewModel_HiltModules.KeyModule.class,
+// pending           CommentViewModel_HiltModules.KeyModule.class,
+// pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
-          DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
-          DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
-          EditProfileViewModel_HiltModules.KeyModule.class,
-          FavouriteAlbumViewModel_HiltModules.KeyModule.class,
-          FavouriteSongsViewModel_HiltModules.KeyModule.class,
-          FollowedPlaylistViewModel_HiltModules.KeyModule.class,
-          GenreAlbumsViewModel_HiltModules.KeyModule.class,
-          GenreArtistsViewModel_HiltModules.KeyModule.class,
-          GenreDetailViewModel_HiltModules.KeyModule.class,
+// pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
+// pending           EditProfileViewModel_HiltModules.KeyModule.class,
+// pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
+// pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
+// pending           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
+// pending           GenreAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           GenreArtistsViewModel_HiltModules.KeyModule.class,
+// pending           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
-          LibraryAlbumsViewModel_HiltModules.KeyModule.class,
-          LibraryDownloadViewModel_HiltModules.KeyModule.class,
-          LibrarySongsViewModel_HiltModules.KeyModule.class,
-          LiveVideoListViewModel_HiltModules.KeyModule.class,
-          LiveVideoViewModel_HiltModules.KeyModule.class,
+// pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
+// pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
+// pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
+// pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
-          LyricsViewModel_HiltModules.KeyModule.class,
-          ManageSubscriptionViewModel_HiltModules.KeyModule.class,
+// pending           LyricsViewModel_HiltModules.KeyModule.class,
+// pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           MptLoginViewModel_HiltModules.KeyModule.class,
-          NotificationDetailViewModel_HiltModules.KeyModule.class,
-          NotificationSettingsViewModel_HiltModules.KeyModule.class,
-          NotificationsViewModel_HiltModules.KeyModule.class,
+// pending           NotificationDetailViewModel_HiltModules.KeyModule.class,
+// pending           NotificationSettingsViewModel_HiltModules.KeyModule.class,
+// pending           NotificationsViewModel_HiltModules.KeyModule.class,
           OtpViewModel_HiltModules.KeyModule.class,
-          PaymentViewModel_HiltModules.KeyModule.class,
-          PaymentWebViewViewModel_HiltModules.KeyModule.class,
-          PlayerQueueViewModel_HiltModules.KeyModule.class,
-          PlayerViewModel_HiltModules.KeyModule.class,
-          PlaylistDetailViewModel_HiltModules.KeyModule.class,
-          PlaylistViewModel_HiltModules.KeyModule.class,
-          ProfileViewModel_HiltModules.KeyModule.class,
-          PurchaseHistoryViewModel_HiltModules.KeyModule.class,
-          PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
-          PurchasedSongsViewModel_HiltModules.KeyModule.class,
-          RecentSongsViewModel_HiltModules.KeyModule.class,
-          RedeemViewModel_HiltModules.KeyModule.class,
+// pending           PaymentViewModel_HiltModules.KeyModule.class,
+// pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
+// pending           PlayerQueueViewModel_HiltModules.KeyModule.class,
+// pending           PlayerViewModel_HiltModules.KeyModule.class,
+// pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
+// pending           PlaylistViewModel_HiltModules.KeyModule.class,
+// pending           ProfileViewModel_HiltModules.KeyModule.class,
+// pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
+// pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           PurchasedSongsViewModel_HiltModules.KeyModule.class,
+// pending           RecentSongsViewModel_HiltModules.KeyModule.class,
+// pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
-          RelatedAlbumsViewModel_HiltModules.KeyModule.class,
-          ReplyViewModel_HiltModules.KeyModule.class,
+// pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
+// pending           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
-          SearchResultViewModel_HiltModules.KeyModule.class,
-          SearchViewModel_HiltModules.KeyModule.class,
-          SectionDetailViewModel_HiltModules.KeyModule.class,
-          SongMenuViewModel_HiltModules.KeyModule.class,
-          TopChartsViewModel_HiltModules.KeyModule.class,
-          UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
-          UserPlaylistsViewModel_HiltModules.KeyModule.class,
-          VideoListViewModel_HiltModules.KeyModule.class,
-          VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
-          VideoPlaylistViewModel_HiltModules.KeyModule.class
+// pending           SearchResultViewModel_HiltModules.KeyModule.class,
+// pending           SearchViewModel_HiltModules.KeyModule.class,
+// pending           SectionDetailViewModel_HiltModules.KeyModule.class,
+// pending           SongMenuViewModel_HiltModules.KeyModule.class,
+// pending           TopChartsViewModel_HiltModules.KeyModule.class,
+// pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
+// pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
+// pending           VideoListViewModel_HiltModules.KeyModule.class,
+// pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
+// pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -406,6 +414,7 @@ public final class MeloApp_HiltComponents {
           MeloApp_HiltComponents.ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements BaseActivity_GeneratedInjector,
       WalkthroughActivity_GeneratedInjector,
       AuthLandingActivity_GeneratedInjector,
@@ -413,7 +422,7 @@ public final class MeloApp_HiltComponents {
       MptLoginActivity_GeneratedInjector,
       OtpActivity_GeneratedInjector,
       RegisterActivity_GeneratedInjector,
-      CommentActivity_GeneratedInjector,
+// pending       CommentActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -464,6 +473,7 @@ public final class MeloApp_HiltComponents {
    * through ViewWithFragmentC instead. No modules are listed, so this component adds no bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements MiniPlayerView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
@@ -487,74 +497,75 @@ public final class MeloApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          AddSongsViewModel_HiltModules.BindsModule.class,
-          AlbumDetailViewModel_HiltModules.BindsModule.class,
-          AlbumListViewModel_HiltModules.BindsModule.class,
-          AlbumViewModel_HiltModules.BindsModule.class,
-          ArtistAlbumsViewModel_HiltModules.BindsModule.class,
-          ArtistDetailViewModel_HiltModules.BindsModule.class,
-          ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
-          ArtistSongsViewModel_HiltModules.BindsModule.class,
-          ArtistVideosViewModel_HiltModules.BindsModule.class,
-          ArtistsViewModel_HiltModules.BindsModule.class,
-          ChangePasswordViewModel_HiltModules.BindsModule.class,
-          CoinHistoryViewModel_HiltModules.BindsModule.class,
-          CollectionViewModel_HiltModules.BindsModule.class,
-          CommentViewModel_HiltModules.BindsModule.class,
-          CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
+// pending           AddSongsViewModel_HiltModules.BindsModule.class,
+// pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
+// pending           AlbumListViewModel_HiltModules.BindsModule.class,
+// pending           AlbumViewModel_HiltModules.BindsModule.class,
+// pending           ArtistAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           ArtistDetailViewModel_HiltModules.BindsModule.class,
+// pending           ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
+// pending           ArtistSongsViewModel_HiltModules.BindsModule.class,
+// pending           ArtistVideosViewModel_HiltModules.BindsModule.class,
+// pending           ArtistsViewModel_HiltModules.BindsModule.class,
+// pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
+// pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
+// pending           CollectionViewModel_HiltModules.BindsModule.class,
+// pending           CommentViewModel_HiltModules.BindsModule.class,
+// pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
-          DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
-          DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
-          EditProfileViewModel_HiltModules.BindsModule.class,
-          FavouriteAlbumViewModel_HiltModules.BindsModule.class,
-          FavouriteSongsViewModel_HiltModules.BindsModule.class,
-          FollowedPlaylistViewModel_HiltModules.BindsModule.class,
-          GenreAlbumsViewModel_HiltModules.BindsModule.class,
-          GenreArtistsViewModel_HiltModules.BindsModule.class,
-          GenreDetailViewModel_HiltModules.BindsModule.class,
+// pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
+// pending           EditProfileViewModel_HiltModules.BindsModule.class,
+// pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
+// pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
+// pending           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
+// pending           GenreAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           GenreArtistsViewModel_HiltModules.BindsModule.class,
+// pending           GenreDetailViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
-          LibraryAlbumsViewModel_HiltModules.BindsModule.class,
-          LibraryDownloadViewModel_HiltModules.BindsModule.class,
-          LibrarySongsViewModel_HiltModules.BindsModule.class,
-          LiveVideoListViewModel_HiltModules.BindsModule.class,
-          LiveVideoViewModel_HiltModules.BindsModule.class,
+// pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           LibraryDownloadViewModel_HiltModules.BindsModule.class,
+// pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
+// pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
+// pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
-          LyricsViewModel_HiltModules.BindsModule.class,
-          ManageSubscriptionViewModel_HiltModules.BindsModule.class,
+// pending           LyricsViewModel_HiltModules.BindsModule.class,
+// pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
           MptLoginViewModel_HiltModules.BindsModule.class,
-          NotificationDetailViewModel_HiltModules.BindsModule.class,
-          NotificationSettingsViewModel_HiltModules.BindsModule.class,
-          NotificationsViewModel_HiltModules.BindsModule.class,
+// pending           NotificationDetailViewModel_HiltModules.BindsModule.class,
+// pending           NotificationSettingsViewModel_HiltModules.BindsModule.class,
+// pending           NotificationsViewModel_HiltModules.BindsModule.class,
           OtpViewModel_HiltModules.BindsModule.class,
-          PaymentViewModel_HiltModules.BindsModule.class,
-          PaymentWebViewViewModel_HiltModules.BindsModule.class,
-          PlayerQueueViewModel_HiltModules.BindsModule.class,
-          PlayerViewModel_HiltModules.BindsModule.class,
-          PlaylistDetailViewModel_HiltModules.BindsModule.class,
-          PlaylistViewModel_HiltModules.BindsModule.class,
-          ProfileViewModel_HiltModules.BindsModule.class,
-          PurchaseHistoryViewModel_HiltModules.BindsModule.class,
-          PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
-          PurchasedSongsViewModel_HiltModules.BindsModule.class,
-          RecentSongsViewModel_HiltModules.BindsModule.class,
-          RedeemViewModel_HiltModules.BindsModule.class,
+// pending           PaymentViewModel_HiltModules.BindsModule.class,
+// pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
+// pending           PlayerQueueViewModel_HiltModules.BindsModule.class,
+// pending           PlayerViewModel_HiltModules.BindsModule.class,
+// pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
+// pending           PlaylistViewModel_HiltModules.BindsModule.class,
+// pending           ProfileViewModel_HiltModules.BindsModule.class,
+// pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
+// pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           PurchasedSongsViewModel_HiltModules.BindsModule.class,
+// pending           RecentSongsViewModel_HiltModules.BindsModule.class,
+// pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
-          RelatedAlbumsViewModel_HiltModules.BindsModule.class,
-          ReplyViewModel_HiltModules.BindsModule.class,
+// pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
+// pending           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
-          SearchResultViewModel_HiltModules.BindsModule.class,
-          SearchViewModel_HiltModules.BindsModule.class,
-          SectionDetailViewModel_HiltModules.BindsModule.class,
-          SongMenuViewModel_HiltModules.BindsModule.class,
-          TopChartsViewModel_HiltModules.BindsModule.class,
-          UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
-          UserPlaylistsViewModel_HiltModules.BindsModule.class,
-          VideoListViewModel_HiltModules.BindsModule.class,
-          VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
-          VideoPlaylistViewModel_HiltModules.BindsModule.class
+// pending           SearchResultViewModel_HiltModules.BindsModule.class,
+// pending           SearchViewModel_HiltModules.BindsModule.class,
+// pending           SectionDetailViewModel_HiltModules.BindsModule.class,
+// pending           SongMenuViewModel_HiltModules.BindsModule.class,
+// pending           TopChartsViewModel_HiltModules.BindsModule.class,
+// pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
+// pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
+// pending           VideoListViewModel_HiltModules.BindsModule.class,
+// pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
+// pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -592,67 +603,68 @@ public final class MeloApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
-      CollectionDetailFragment_GeneratedInjector,
-      SongMenuSheet_GeneratedInjector,
-      AlbumDetailFragment_GeneratedInjector,
-      CollectionListFragment_GeneratedInjector,
-      RelatedAlbumsFragment_GeneratedInjector,
-      StoreAlbumsFragment_GeneratedInjector,
-      ArtistCategoryFragment_GeneratedInjector,
-      ArtistFragment_GeneratedInjector,
-      ArtistDetailFragment_GeneratedInjector,
-      ArtistAlbumsFragment_GeneratedInjector,
-      ArtistPlaylistsFragment_GeneratedInjector,
-      ArtistSongsFragment_GeneratedInjector,
-      ArtistVideosFragment_GeneratedInjector,
-      CoinHistoryFragment_GeneratedInjector,
+// pending       CollectionDetailFragment_GeneratedInjector,
+// pending       SongMenuSheet_GeneratedInjector,
+// pending       AlbumDetailFragment_GeneratedInjector,
+// pending       CollectionListFragment_GeneratedInjector,
+// pending       RelatedAlbumsFragment_GeneratedInjector,
+// pending       StoreAlbumsFragment_GeneratedInjector,
+// pending       ArtistCategoryFragment_GeneratedInjector,
+// pending       ArtistFragment_GeneratedInjector,
+// pending       ArtistDetailFragment_GeneratedInjector,
+// pending       ArtistAlbumsFragment_GeneratedInjector,
+// pending       ArtistPlaylistsFragment_GeneratedInjector,
+// pending       ArtistSongsFragment_GeneratedInjector,
+// pending       ArtistVideosFragment_GeneratedInjector,
+// pending       CoinHistoryFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
-      TopChartsFragment_GeneratedInjector,
-      GenreDetailFragment_GeneratedInjector,
-      GenreAlbumsFragment_GeneratedInjector,
-      GenreArtistFragment_GeneratedInjector,
-      LibraryFragment_GeneratedInjector,
-      LibraryAlbumsFragment_GeneratedInjector,
-      FavoriteAlbumsFragment_GeneratedInjector,
-      PurchasedAlbumsFragment_GeneratedInjector,
-      LibraryDownloadFragment_GeneratedInjector,
-      DownloadedAlbumsFragment_GeneratedInjector,
-      DownloadedPlaylistsFragment_GeneratedInjector,
-      FollowedPlaylistFragment_GeneratedInjector,
-      UserPlaylistsFragment_GeneratedInjector,
-      CreatePlaylistFragment_GeneratedInjector,
-      UserPlaylistDetailFragment_GeneratedInjector,
-      AddSongsFragment_GeneratedInjector,
-      LibrarySongsFragment_GeneratedInjector,
-      FavoriteSongsFragment_GeneratedInjector,
-      PurchasedSongsFragment_GeneratedInjector,
-      RecentSongsFragment_GeneratedInjector,
-      NotificationDetailFragment_GeneratedInjector,
-      NotificationsFragment_GeneratedInjector,
-      PaymentFragment_GeneratedInjector,
-      PlaylistDetailFragment_GeneratedInjector,
-      PlaylistsFragment_GeneratedInjector,
-      ChangePasswordFragment_GeneratedInjector,
-      EditProfileFragment_GeneratedInjector,
-      EditStreamingQualityFragment_GeneratedInjector,
-      ProfileFragment_GeneratedInjector,
-      RedeemFragment_GeneratedInjector,
-      ManageSubscriptionFragment_GeneratedInjector,
-      PurchaseHistoryFragment_GeneratedInjector,
-      SearchFragment_GeneratedInjector,
-      SearchAlbumFragment_GeneratedInjector,
-      SearchAllFragment_GeneratedInjector,
-      SearchArtistFragment_GeneratedInjector,
-      SearchPlaylistFragment_GeneratedInjector,
-      SearchSongFragment_GeneratedInjector,
-      VideoListFragment_GeneratedInjector,
-      VideoPlaylistDetailFragment_GeneratedInjector,
-      VideoPlaylistFragment_GeneratedInjector,
-      LiveVideoFragment_GeneratedInjector,
-      LiveVideoListFragment_GeneratedInjector,
-      PlayerDialog_GeneratedInjector,
-      PlayerQueueFragment_GeneratedInjector,
+// pending       TopChartsFragment_GeneratedInjector,
+// pending       GenreDetailFragment_GeneratedInjector,
+// pending       GenreAlbumsFragment_GeneratedInjector,
+// pending       GenreArtistFragment_GeneratedInjector,
+// pending       LibraryFragment_GeneratedInjector,
+// pending       LibraryAlbumsFragment_GeneratedInjector,
+// pending       FavoriteAlbumsFragment_GeneratedInjector,
+// pending       PurchasedAlbumsFragment_GeneratedInjector,
+// pending       LibraryDownloadFragment_GeneratedInjector,
+// pending       DownloadedAlbumsFragment_GeneratedInjector,
+// pending       DownloadedPlaylistsFragment_GeneratedInjector,
+// pending       FollowedPlaylistFragment_GeneratedInjector,
+// pending       UserPlaylistsFragment_GeneratedInjector,
+// pending       CreatePlaylistFragment_GeneratedInjector,
+// pending       UserPlaylistDetailFragment_GeneratedInjector,
+// pending       AddSongsFragment_GeneratedInjector,
+// pending       LibrarySongsFragment_GeneratedInjector,
+// pending       FavoriteSongsFragment_GeneratedInjector,
+// pending       PurchasedSongsFragment_GeneratedInjector,
+// pending       RecentSongsFragment_GeneratedInjector,
+// pending       NotificationDetailFragment_GeneratedInjector,
+// pending       NotificationsFragment_GeneratedInjector,
+// pending       PaymentFragment_GeneratedInjector,
+// pending       PlaylistDetailFragment_GeneratedInjector,
+// pending       PlaylistsFragment_GeneratedInjector,
+// pending       ChangePasswordFragment_GeneratedInjector,
+// pending       EditProfileFragment_GeneratedInjector,
+// pending       EditStreamingQualityFragment_GeneratedInjector,
+// pending       ProfileFragment_GeneratedInjector,
+// pending       RedeemFragment_GeneratedInjector,
+// pending       ManageSubscriptionFragment_GeneratedInjector,
+// pending       PurchaseHistoryFragment_GeneratedInjector,
+// pending       SearchFragment_GeneratedInjector,
+// pending       SearchAlbumFragment_GeneratedInjector,
+// pending       SearchAllFragment_GeneratedInjector,
+// pending       SearchArtistFragment_GeneratedInjector,
+// pending       SearchPlaylistFragment_GeneratedInjector,
+// pending       SearchSongFragment_GeneratedInjector,
+// pending       VideoListFragment_GeneratedInjector,
+// pending       VideoPlaylistDetailFragment_GeneratedInjector,
+// pending       VideoPlaylistFragment_GeneratedInjector,
+// pending       LiveVideoFragment_GeneratedInjector,
+// pending       LiveVideoListFragment_GeneratedInjector,
+// pending       PlayerDialog_GeneratedInjector,
+// pending       PlayerQueueFragment_GeneratedInjector,
       PlaybackFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

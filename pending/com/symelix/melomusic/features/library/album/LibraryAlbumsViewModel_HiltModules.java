@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.album;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class LibraryAlbumsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LibraryAlbumsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LibraryAlbumsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel";
     }

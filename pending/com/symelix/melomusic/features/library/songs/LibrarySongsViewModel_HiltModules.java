@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.songs;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class LibrarySongsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.songs.LibrarySongsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LibrarySongsViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class LibrarySongsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.songs.LibrarySongsViewModel";
     }

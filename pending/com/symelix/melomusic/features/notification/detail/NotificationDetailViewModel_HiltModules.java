@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.notification.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class NotificationDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationDetailViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class NotificationDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel";
     }

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.profile.subscription;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ManageSubscriptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageSubscriptionViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ManageSubscriptionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel";
     }

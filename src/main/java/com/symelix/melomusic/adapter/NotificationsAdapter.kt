@@ -92,8 +92,8 @@ class NotificationsAdapter(private val onAction: (NotificationAction) -> Unit) :
 
         override fun bind(data: Notification) {
             binding.imageView.loadImage(
-                image = data.image,
-                placeholderResId = R.drawable.placeholder_notification,
+                url = data.image,
+                placeholderRes = R.drawable.placeholder_notification,
             )
 
             binding.tvTitle.text = data.title
@@ -143,8 +143,8 @@ class NotificationsAdapter(private val onAction: (NotificationAction) -> Unit) :
 
         override fun bind(data: Notification) {
             binding.ivThumbnail.loadImage(
-                image = data.image,
-                placeholderResId = R.drawable.placeholder_notification,
+                url = data.image,
+                placeholderRes = R.drawable.placeholder_notification,
             )
 
             binding.tvTitle.text = data.title

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import com.symelix.melomusic.core.model.MeloVersionUpdate;
 import com.symelix.melomusic.core.pref.MeloPref;
 import com.symelix.melomusic.core.pref.UserAccountHelper;
@@ -62,8 +63,18 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
    * sign-in.
    */
   protected void goToHome() {
+    goToHome(null);
+  }
+
+  /**
+   * As goToHome(), telling home how the user signed in ("mpt" for a phone-operator login).
+   */
+  protected void goToHome(@Nullable String loginProvider) {
     Intent intent = new Intent(this, HomeActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    if (loginProvider != null) {
+      intent.putExtra("login_provider", loginProvider);
+    }
     startActivity(intent);
     finish();
   }

@@ -10,8 +10,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
  * ContextCompat resolves the resource id against this view's context before loading.
  */
-fun ImageView.loadImage(url: String?, @DrawableRes resId: Int) {
-    loadImage(url, ContextCompat.getDrawable(context, resId))
+fun ImageView.loadImage(url: String?, @DrawableRes placeholderRes: Int) {
+    loadImage(url, ContextCompat.getDrawable(context, placeholderRes))
 }
 
 fun ImageView.loadImage(url: String?, placeholder: Drawable?) {

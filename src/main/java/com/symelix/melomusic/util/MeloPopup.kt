@@ -317,8 +317,8 @@ object MeloPopup {
                     action(ads.deeplink)
                 }
                 ivAds.loadImage(
-                    data = ads.image,
-                    placeHolder = DesignR.drawable.placeholder_ads_popup
+                    url = ads.image,
+                    placeholderRes = DesignR.drawable.placeholder_ads_popup
                 )
             }.run {
                 // The custom view replaces the title and buttons. The dialog closes through the

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.artist.detail.albums;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class ArtistAlbumsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel";
     }
@@ -39,6 +41,7 @@ public final class ArtistAlbumsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ArtistAlbumsViewModel vm);
   }
 }

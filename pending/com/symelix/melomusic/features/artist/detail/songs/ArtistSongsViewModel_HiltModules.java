@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.artist.detail.songs;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class ArtistSongsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ArtistSongsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ArtistSongsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel";
     }

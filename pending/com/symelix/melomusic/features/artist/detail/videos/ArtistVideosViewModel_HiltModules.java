@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.artist.detail.videos;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class ArtistVideosViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ArtistVideosViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ArtistVideosViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel";
     }

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.album.purchased;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class PurchasedAlbumsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PurchasedAlbumsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class PurchasedAlbumsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel";
     }

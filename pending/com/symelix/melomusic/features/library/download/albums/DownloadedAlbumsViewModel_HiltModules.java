@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.download.albums;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class DownloadedAlbumsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedAlbumsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DownloadedAlbumsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel";
     }

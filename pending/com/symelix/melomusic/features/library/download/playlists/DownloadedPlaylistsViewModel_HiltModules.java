@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.download.playlists;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class DownloadedPlaylistsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedPlaylistsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DownloadedPlaylistsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel";
     }

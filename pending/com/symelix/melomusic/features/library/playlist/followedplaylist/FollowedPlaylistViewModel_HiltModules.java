@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.playlist.followedplaylist;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class FollowedPlaylistViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FollowedPlaylistViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class FollowedPlaylistViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel";
     }

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.songs.favorite;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class FavouriteSongsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FavouriteSongsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class FavouriteSongsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel";
     }

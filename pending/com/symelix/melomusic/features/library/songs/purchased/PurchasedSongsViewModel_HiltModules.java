@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.songs.purchased;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class PurchasedSongsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PurchasedSongsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class PurchasedSongsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel";
     }

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.songs.recent;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class RecentSongsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RecentSongsViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class RecentSongsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel";
     }

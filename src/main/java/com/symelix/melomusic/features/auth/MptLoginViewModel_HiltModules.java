@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.auth;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -25,6 +26,7 @@ public final class MptLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.auth.MptLoginViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MptLoginViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class MptLoginViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This literal must change with the class if MptLoginViewModel is renamed or moved to
       // another package.

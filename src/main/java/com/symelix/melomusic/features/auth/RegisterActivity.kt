@@ -16,7 +16,6 @@ import com.valneria.common.android.PasswordException
 import com.valneria.common.android.RegisterFailedException
 import com.valneria.common.android.UiState
 import com.symelix.melomusic.R
-import com.symelix.melomusic.base.BaseActivity
 import com.symelix.melomusic.databinding.ActivityRegisterBinding
 import com.symelix.melomusic.extensions.getWindowInsetsControllerCompat
 import com.symelix.melomusic.extensions.observe
@@ -30,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : Hilt_RegisterActivity() {
     private val viewModel: RegisterViewModel by viewModels()
 
     @Inject
@@ -59,7 +58,7 @@ class RegisterActivity : BaseActivity() {
             googleLoginLauncher.launch(googleLoginHelper.getLoginIntent())
         }
         binding.btnLoginFacebook.setOnClickListener {
-            lifecycleScope.launch { fbLoginHelper.login(this@RegisterActivity) }
+            lifecycleScope.launch { fbLoginHelper.fbLogin() }
         }
         binding.btnRegister.setOnClickListener {
             // Hides the keyboard before submitting so the loading view and any error text are not
@@ -85,8 +84,8 @@ class RegisterActivity : BaseActivity() {
         val onSuccess: (Unit) -> Unit = { goToHome() }
         // A failed social login only re-enables the inputs; no error text is shown for it.
         val onError: (Throwable) -> Unit = { setButtonsState(true) }
-        googleLoginHelper.loginResult.observeResult(this, onLoading, onSuccess, onError)
-        fbLoginHelper.loginResult.observeResult(this, onLoading, onSuccess, onError)
+        googleLoginHelper.loginResult.observeResult(this, onSuccess, onLoading, onError)
+        fbLoginHelper.loginResult.observeResult(this, onSuccess, onLoading, onError)
     }
 
     /**
@@ -117,7 +116,7 @@ class RegisterActivity : BaseActivity() {
         tvTermAndCondition.isClickable = enabled
     }
 
-    private fun observeUiState(state: UiState) {
+    private fun observeUiState(state: UiState<*>) {
         // INVISIBLE rather than GONE keeps the error row's space reserved, so the form does not
         // jump when an error appears or clears.
         binding.tvError.isInvisible = state !is UiState.Error
@@ -127,7 +126,7 @@ class RegisterActivity : BaseActivity() {
         // Idle and Loading need nothing beyond the visibility updates above.
         if (state == UiState.Idle || state == UiState.Loading) return
 
-        if (state is UiState.Success) {
+        if (state is UiState.Success<*>) {
             // Email signup leads to the login screen, not home, unlike the social logins; finish()
             // drops this screen from the back stack.
             startActivity(Intent(this, LoginActivity::class.java))

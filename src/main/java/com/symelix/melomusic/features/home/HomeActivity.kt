@@ -95,7 +95,7 @@ class HomeActivity : Hilt_HomeActivity() {
         ) {
         }
 
-        binding.miniPlayer.setOnClick { _, songId ->
+        binding.miniPlayer.onClick = { _, songId ->
             navController.navigate(NavMainDirections.toPlayer(songId))
         }
 

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.ringtune;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class RingtuneViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.ringtune.RingtuneViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RingtuneViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class RingtuneViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.ringtune.RingtuneViewModel";
     }

@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.library.playlist.userplaylist.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -30,6 +31,7 @@ public final class UserPlaylistsDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserPlaylistsDetailViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class UserPlaylistsDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel";
     }
