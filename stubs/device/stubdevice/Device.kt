@@ -1,0 +1,107 @@
+// Device stand-in (host side, stubs/): not app code.
+package stubdevice
+
+import android.app.Application
+import android.app.Service
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.media3.exoplayer.offline.DownloadService
+import androidx.media3.session.MediaSessionService
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * What a phone gives the app and Robolectric does not by itself. The driver uses it; tests may too:
+ * setUp(app) first, runStartedServices(app) after the app starts a service, push(app, data), tearDown() last.
+ */
+object Device {
+    private class Running(val controller: ServiceController<Service>) { var startId = 0 }
+    private val running = LinkedHashMap<String, Running>()
+    private var bindSet = false
+
+    /** A validated internet network, and bindService reaching the app's own services (MediaSessionService). */
+    @JvmStatic fun setUp(app: Application) {
+        if (System.getProperty(BIND_REAL) == null) { System.setProperty(BIND_REAL, "true"); bindSet = true }
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /**
+     * Robolectric only records startService / startForegroundService: runs each recorded intent through
+     * its service (created once while it runs), and destroys services stopped since. Returns what happened.
+     */
+    @JvmStatic fun runStartedServices(app: Application): List<String> {
+        val log = mutableListOf<String>()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val info = app.packageManager.resolveService(intent, 0)?.serviceInfo
+            if (info == null || info.packageName != app.packageName) { log += "no such service in the manifest: $intent"; continue }
+            @Suppress("UNCHECKED_CAST") val cls = Class.forName(info.name) as Class<Service>
+            // binding records its intent here too; a session service lives by its binding (bindRealServices)
+            if (MediaSessionService::class.java.isAssignableFrom(cls)) continue
+            val r = running.getOrPut(info.name) {
+                log += "created service ${cls.simpleName}"
+                Running(Robolectric.buildService(cls, intent).create())
+            }
+            r.controller.withIntent(intent).startCommand(0, ++r.startId)
+        }
+        while (true) {
+            val intent = shadowOf(app).nextStoppedService ?: break
+            running.remove(intent.component?.className)?.let { it.controller.destroy(); log += "stopped service ${intent.component?.shortClassName}" }
+        }
+        running.entries.filter { shadowOf(it.value.controller.get()).isStoppedBySelf }.forEach {
+            it.value.controller.destroy(); running.remove(it.key); log += "service ${it.key.substringAfterLast('.')} stopped itself"
+        }
+        return log
+    }
+
+    /** Delivers an FCM data message to the app's FirebaseMessagingService subclass found in the manifest; returns its name. */
+    @JvmStatic fun push(app: Application, data: Map<String, String>): String {
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+        @Suppress("UNCHECKED_CAST") val cls = services.mapNotNull { runCatching { Class.forName(it.name) }.getOrNull() }
+            .firstOrNull { FirebaseMessagingService::class.java.isAssignableFrom(it) } as Class<FirebaseMessagingService>?
+            ?: error("no FirebaseMessagingService subclass in the manifest")
+        val service = Robolectric.buildService(cls).create()
+        try {
+            service.get().onMessageReceived(RemoteMessage.Builder("host@fcm.googleapis.com").setData(data).build())
+        } finally {
+            service.destroy()
+        }
+        return cls.simpleName
+    }
+
+    /** Destroys the services started here and forgets what could leak into the next run. */
+    @JvmStatic fun tearDown() {
+        running.values.reversed().forEach { runCatching { it.controller.destroy() } }
+        reset()
+    }
+
+    /** Called before every test by HostEnvironmentPlugin. */
+    @JvmStatic fun reset() {
+        running.clear()
+        if (bindSet) { System.clearProperty(BIND_REAL); bindSet = false }
+        clearDownloadHelpers()
+    }
+
+    /** media3's DownloadService keeps one DownloadManager helper per class in a static map: clear it between runs. */
+    @JvmStatic fun clearDownloadHelpers() {
+        try {
+            val f = DownloadService::class.java.getDeclaredField("downloadManagerHelpers")
+            f.isAccessible = true
+            (f.get(null) as MutableMap<*, *>).clear()
+        } catch (e: ReflectiveOperationException) {
+            println("[host] cannot clear DownloadService.downloadManagerHelpers: $e")
+        }
+    }
+
+    private const val BIND_REAL = "robolectric.bindRealServices"
+}
