@@ -5,13 +5,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the Application in every test (registered in META-INF/services):
- * a fresh software keystore, so EncryptedSharedPreferences work, and nothing left from the last test
- * (androidx.startup's AppInitializer, Device's services, media3's download helpers).
+ * a fresh software keystore, so EncryptedSharedPreferences work, services bound as a device binds them
+ * (the app's own are created and connected), and nothing left from the last test (androidx.startup's
+ * AppInitializer, Device's services, media3's download helpers).
  * -Dhost.keystore=off leaves the keystore out.
  */
 public final class HostEnvironmentPlugin implements TestEnvironmentLifecyclePlugin {
     @Override public void onSetupApplicationState() {
         if (!"off".equals(System.getProperty("host.keystore"))) SoftwareAndroidKeyStore.install();
+        if (System.getProperty("robolectric.bindRealServices") == null) System.setProperty("robolectric.bindRealServices", "true");
         resetStatic("androidx.startup.AppInitializer", "sInstance");
         Device.reset();
     }

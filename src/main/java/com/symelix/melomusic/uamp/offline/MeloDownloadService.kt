@@ -31,7 +31,7 @@ const val DOWNLOAD_NOTIFICATION_CHANNEL_ID = "download_channel"
  */
 @AndroidEntryPoint
 class MeloDownloadService :
-    DownloadService(
+    Hilt_MeloDownloadService(
         FOREGROUND_NOTIFICATION_ID,
         DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
         DOWNLOAD_NOTIFICATION_CHANNEL_ID,
