@@ -19,6 +19,9 @@ public class HostRunner extends RobolectricTestRunner {
     @Override protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object env = ((AndroidSandbox) sandbox).getTestEnvironment(); // internal API, checked on 4.18.1
         env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
+        // a phone starts each app process afresh: WorkManager's process-wide instance goes with the last test
+        Class<?> wm = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        wm.getMethod("setDelegate", wm).invoke(null, (Object) null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -1,0 +1,389 @@
+// Device stand-in (host side, stubs/): not app code.
+// The phone the launcher and the tests run the app on: it starts the app as Android would and acts
+// on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT.
+// TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
+// more follows. After each action it prints activity changes, services, toasts, notifications and the
+// visible texts; a failing action throws with target/device/failure.png and a dump.
+package stubdevice
+
+import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowToast
+
+class Phone(private val app: Application) {
+    /** One activity of the task: its controller, and the request code it was started with (-1: no result). */
+    private class Screen(val requestCode: Int, val c: ActivityController<Activity>) {
+        val activity: Activity get() = c.get()
+        var resumed = true
+    }
+
+    private val main = shadowOf(Looper.getMainLooper())
+    private val out = File(System.getProperty("device.out", "target/device"))
+    private val stack = mutableListOf<Screen>()
+    private val toasts = mutableListOf<Pair<String, Long>>() // text, shown until (uptime)
+    private var toastCount = 0
+    private var notificationCount = 0
+
+    /** Starts the app as its launcher icon would. */
+    fun start() {
+        Device.setUp(app)
+        run("(start)") {
+            launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest"))
+        }
+    }
+
+    /** Runs the actions of a script, one a line; # starts a comment line. */
+    fun run(script: String) {
+        for (raw in script.lines()) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            say("> $line")
+            run(line) { step(line) }
+        }
+    }
+
+    /** Closes every activity and stops the services the device started. */
+    fun close() {
+        stack.asReversed().forEach { runCatching { close(it) } }
+        stack.clear()
+        runCatching { main.idle() }
+        Device.tearDown()
+    }
+
+    private fun run(line: String, action: () -> Unit) {
+        try {
+            action()
+            settle()
+        } catch (e: Throwable) {
+            say("  ERROR: $e")
+            runCatching { shot(File(out, "failure.png")) }.onSuccess { say("  saved ${File(out, "failure.png")}") }
+            runCatching { dump() }
+            throw AssertionError("step \"$line\" failed: ${e.message}", e)
+        }
+        say("  screen: ${texts().joinToString(" | ")}")
+    }
+
+    private fun step(line: String) {
+        val cmd = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        when (cmd) {
+            "tap" -> tap(unquote(rest))
+            "type" -> {
+                val (target, text) = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to rest.drop(1).substringAfter('"').trim()
+                    else rest.substringBefore(' ') to rest.substringAfter(' ', "").trim()
+                type(target, unquote(text))
+            }
+            "back" -> back()
+            "wait" -> pass(rest.toLong())
+            "waitfor" -> {
+                val text = unquote(rest)
+                val end = System.currentTimeMillis() + 10_000
+                while (!visible(text)) {
+                    check(System.currentTimeMillis() < end) { "not visible after 10 s: \"$text\"" }
+                    pass(50)
+                }
+            }
+            "screen" -> {
+                val name = if (rest.endsWith(".png")) rest else "$rest.png"
+                val file = if ('/' in name) File(name) else File(out, name)
+                shot(file)
+                say("  saved $file")
+            }
+            "dump" -> dump()
+            "push" -> {
+                val data = Regex("""([\w.-]+)=("([^"]*)"|\S*)""").findAll(rest)
+                    .associate { m -> m.groupValues[1] to (m.groups[3]?.value ?: m.groupValues[2]) }
+                say("  message to ${Device.push(app, data)}: $data")
+            }
+            "expect" -> unquote(rest).let { check(visible(it)) { "not visible: \"$it\" (visible: ${texts()})" } }
+            else -> error("unknown action: $cmd")
+        }
+    }
+
+    // ---- activities, as the system would run them ----
+
+    private fun launch(intent: Intent, requestCode: Int = -1) {
+        val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) { say("  another app would open: $intent"); return }
+        val flags = intent.flags
+        val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE
+        val at = stack.indexOfLast { it.activity.javaClass.name == info.name }
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 && at >= 0 &&
+            (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || singleTop && at == stack.lastIndex)) {
+            while (stack.lastIndex > at) close(stack.removeAt(stack.lastIndex))
+            val s = stack.last()
+            if (singleTop) { // the same instance gets the intent
+                s.c.newIntent(intent)
+                if (!s.resumed) { s.c.restart().resume().visible(); s.resumed = true }
+                say("  new intent to ${s.activity.javaClass.simpleName}")
+                return
+            }
+            close(stack.removeAt(stack.lastIndex))
+        }
+        @Suppress("UNCHECKED_CAST") val cls = Class.forName(info.name) as Class<Activity>
+        val below = stack.lastOrNull()?.takeIf { it.resumed }
+        below?.c?.pause()
+        val c = Robolectric.buildActivity(cls, Intent(intent).setComponent(ComponentName(info.packageName, info.name))).setup()
+        below?.let { it.c.stop(); it.resumed = false }
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) { stack.asReversed().forEach(::close); stack.clear() }
+        stack += Screen(requestCode, c)
+        say("  started ${cls.simpleName}")
+    }
+
+    private fun close(s: Screen) {
+        if (s.resumed) { s.c.pause().stop(); s.resumed = false }
+        s.c.destroy()
+        say("  finished ${s.activity.javaClass.simpleName}")
+    }
+
+    /** Starts what the app asked for and takes finished activities off the stack; true if anything changed. */
+    private fun follow(): Boolean {
+        var changed = false
+        while (true) { val (intent, code) = nextStarted() ?: break; launch(intent, code); changed = true }
+        while (stack.isNotEmpty() && stack.last().activity.isFinishing) { // back to the one below, with the result
+            val done = stack.removeAt(stack.lastIndex)
+            if (done.resumed) done.c.pause()
+            stack.lastOrNull()?.let { prev ->
+                if (done.requestCode >= 0) shadowOf(prev.activity)
+                    .internalCallDispatchActivityResult(null, done.requestCode, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent)
+                prev.c.restart().resume().visible()
+                prev.resumed = true
+            }
+            if (done.resumed) done.c.stop()
+            done.resumed = false
+            close(done)
+            if (stack.isEmpty()) say("  the app closed its last activity")
+            changed = true
+        }
+        stack.filter { it.activity.isFinishing }.forEach { close(it); stack.remove(it); changed = true } // finished below the top
+        Device.runStartedServices(app).forEach { say("  $it"); changed = true }
+        if (ShadowToast.shownToastCount() > toastCount) {
+            toastCount = ShadowToast.shownToastCount()
+            val text = ShadowToast.getTextOfLatestToast()
+            val long = ShadowToast.getLatestToast()?.duration == Toast.LENGTH_LONG
+            toasts += text to SystemClock.uptimeMillis() + if (long) 3500 else 2000
+            say("  toast: $text")
+        }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        posted.drop(notificationCount).forEach {
+            say("  notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} - ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        notificationCount = posted.size
+        return changed
+    }
+
+    /** The next activity the app started, with its request code (-1: no result wanted). */
+    private fun nextStarted(): Pair<Intent, Int>? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(InstrumentationRegistry.getInstrumentation())
+        val forResult = ShadowInstrumentation::class.java.getDeclaredMethod("getNextStartedActivityForResult") // kept in step with the list above
+            .apply { isAccessible = true }.invoke(instrumentation) as ShadowActivity.IntentForResult?
+        return intent to (forResult?.takeIf { it.intent === intent }?.requestCode ?: -1)
+    }
+
+    /** Idles the main looper until nothing is due and nothing changed. */
+    private fun settle(maxMillis: Long = 5000) {
+        val end = System.currentTimeMillis() + maxMillis
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            main.idleFor(Duration.ofMillis(16))
+            val changed = follow()
+            quiet = if (main.isIdle && !changed) quiet + 1 else 0
+            Thread.sleep(5)
+        }
+    }
+
+    /** Lets ms pass on the looper clock and in real time (background threads run on real time). */
+    private fun pass(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { main.idleFor(Duration.ofMillis(10)); follow(); Thread.sleep(10) }
+    }
+
+    // ---- windows, texts, targets ----
+
+    /** The top activity's window and the windows above it (dialogs, popups). */
+    private fun roots(): List<View> {
+        val wmg = WindowManagerGlobal.getInstance()
+        val all = wmg.viewRootNames.mapNotNull { wmg.getRootView(it) }.filter { it.isShown }
+        val hidden = stack.dropLast(1).map { it.activity.window.decorView }.toSet()
+        val top = stack.lastOrNull()?.activity?.window?.decorView
+        return all.drop(all.indexOf(top).coerceAtLeast(0)).filter { it !in hidden }
+    }
+
+    private fun composeRoots(w: View) = w.allViews.filter { it is RootForTest && it.isShown }.map { it as RootForTest }.toList()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun labels(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text, n.config.getOrNull(SemanticsProperties.TestTag)) +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun shown(n: SemanticsNode, w: View): Boolean {
+        val b = n.boundsInWindow
+        return b.width > 0 && b.height > 0 && b.right > 0 && b.bottom > 0 && b.left < w.width && b.top < w.height &&
+            n.config.getOrNull(SemanticsProperties.InvisibleToUser) == null
+    }
+
+    private fun views(w: View) = w.allViews.filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.toList()
+
+    private fun viewText(v: View): String? = when {
+        v is EditText && v.text.isNullOrEmpty() -> v.hint?.let { "[$it]" }
+        v is TextView -> v.text?.toString()
+        else -> null
+    }?.takeIf { it.isNotBlank() }
+
+    /** Visible texts, window by window (bottom first), top to bottom and left to right; then toasts on screen. */
+    fun texts(): List<String> = roots().flatMap { w ->
+        val found = views(w).mapNotNull { v -> viewText(v)?.let { t -> Rect().also { v.getGlobalVisibleRect(it) } to t } } +
+            composeRoots(w).flatMap { r ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { shown(it, w) }.mapNotNull { n ->
+                    val t = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+                        ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
+                    t?.takeIf { it.isNotBlank() }?.let { n.boundsInWindow.let { b -> Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) } to it }
+                }
+            }
+        found.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
+    } + toasts.filter { it.second > SystemClock.uptimeMillis() }.map { it.first }
+
+    private fun visible(text: String) = texts().any { it == text || text in it }
+
+    /** A view or a Compose node showing TARGET, in the topmost window first: (window root, x, y). */
+    private fun find(target: String): Triple<View, Float, Float> {
+        val res = app.resources
+        val id = if (':' in target) res.getIdentifier(target, null, null) else res.getIdentifier(target, "id", app.packageName)
+        val windows = roots().asReversed()
+        for (exact in listOf(true, false)) {
+            fun hit(s: String?) = s != null && s.isNotEmpty() && (if (exact) s == target else target in s)
+            for (w in windows) {
+                val vs = views(w)
+                val v = vs.firstOrNull { exact && id != 0 && it.id == id }
+                    ?: vs.firstOrNull { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }
+                if (v != null) { val r = Rect(); v.getGlobalVisibleRect(r); return Triple(w, r.exactCenterX(), r.exactCenterY()) }
+                for (root in composeRoots(w)) {
+                    val n = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> shown(n, w) && labels(n).any(::hit) }
+                    if (n != null) return Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y)
+                }
+            }
+        }
+        error("not on screen: \"$target\" (visible: ${texts()})")
+    }
+
+    // ---- actions ----
+
+    private fun tap(target: String) {
+        val (window, x, y) = find(target)
+        val t = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+            if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))
+            val e = MotionEvent.obtain(t, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            window.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+
+    private fun type(target: String, text: String) {
+        val res = app.resources
+        val id = res.getIdentifier(target, "id", app.packageName)
+        for (w in roots().asReversed()) {
+            val edit = views(w).filterIsInstance<EditText>().firstOrNull {
+                id != 0 && it.id == id || it.hint?.toString() == target || it.text.toString() == target || it.contentDescription?.toString() == target
+            }
+            if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return }
+            for (root in composeRoots(w)) { // the merged tree holds a field's label
+                val n = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
+                    shown(it, w) && it.config.getOrNull(SemanticsActions.SetText) != null && target in labels(it)
+                } ?: continue
+                n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                return
+            }
+        }
+        error("no text field \"$target\" (visible: ${texts()})")
+    }
+
+    private fun back() {
+        val w = roots().lastOrNull() ?: error("no window")
+        val t = SystemClock.uptimeMillis()
+        w.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+        w.dispatchKeyEvent(KeyEvent(t, t + 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+    }
+
+    private fun shot(file: File) {
+        val windows = roots()
+        check(windows.isNotEmpty()) { "no window" }
+        val bmp = Bitmap.createBitmap(windows[0].width, windows[0].height, Bitmap.Config.ARGB_8888)
+        val c = Canvas(bmp)
+        val screen = Rect(0, 0, bmp.width, bmp.height)
+        for ((i, w) in windows.withIndex()) {
+            val at = Rect(0, 0, w.width, w.height)
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            if (i > 0 && lp != null) { // placed as the window manager would: dialogs centred, popups at their x, y
+                Gravity.apply(lp.gravity, w.width, w.height, screen, lp.x, lp.y, at)
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) c.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            c.save(); c.translate(at.left.toFloat(), at.top.toFloat()); w.draw(c); c.restore()
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun dump() {
+        val a = stack.lastOrNull()?.activity
+        say("  activity: ${a?.javaClass?.name ?: "none"}")
+        if (a is FragmentActivity) {
+            fun hosts(fs: List<Fragment>): List<NavHostFragment> =
+                fs.flatMap { f -> listOfNotNull(f as? NavHostFragment) + runCatching { hosts(f.childFragmentManager.fragments) }.getOrDefault(emptyList()) }
+            for (host in hosts(a.supportFragmentManager.fragments)) {
+                val d = host.navController.currentDestination ?: continue
+                say("  destination: ${d.label ?: ""} (${runCatching { a.resources.getResourceEntryName(d.id) }.getOrDefault(d.id.toString())})")
+            }
+        }
+        texts().forEach { say("    $it") }
+    }
+
+    private fun unquote(s: String) = s.trim().removeSurrounding("\"")
+
+    private fun say(s: String) = println("[device] $s")
+}
