@@ -14,7 +14,8 @@ import javax.imageio.ImageIO;
 
 final class Media {
     static final int RATE = 8000;
-    static final int SECONDS = 6;
+    // Longer than the app's 30 s preview, so a preview and a full song differ in length.
+    static final int SECONDS = 40;
     private static final Map<String, byte[]> WAVS = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> PNGS = new ConcurrentHashMap<>();
 

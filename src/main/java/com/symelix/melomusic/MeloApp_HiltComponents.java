@@ -12,8 +12,8 @@ import com.symelix.melomusic.core.pref.di.HiltWrapper_PrefModule;
 import com.symelix.melomusic.di.AppModule;
 import com.symelix.melomusic.di.ExoplayerModule;
 // pending import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
-// pending import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
+import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
+import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
@@ -140,11 +140,12 @@ import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
-// pending import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
-// pending import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.lyrics.LyricsFragment_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
 import com.symelix.melomusic.services.MeloMessagingService_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackFragment_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackService_GeneratedInjector;
@@ -333,7 +334,7 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
-// pending           LyricsViewModel_HiltModules.KeyModule.class,
+          LyricsViewModel_HiltModules.KeyModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
@@ -344,8 +345,8 @@ public final class MeloApp_HiltComponents {
           OtpViewModel_HiltModules.KeyModule.class,
 // pending           PaymentViewModel_HiltModules.KeyModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
-// pending           PlayerQueueViewModel_HiltModules.KeyModule.class,
-// pending           PlayerViewModel_HiltModules.KeyModule.class,
+          PlayerQueueViewModel_HiltModules.KeyModule.class,
+          PlayerViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
@@ -361,7 +362,7 @@ public final class MeloApp_HiltComponents {
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
 // pending           SearchViewModel_HiltModules.KeyModule.class,
 // pending           SectionDetailViewModel_HiltModules.KeyModule.class,
-// pending           SongMenuViewModel_HiltModules.KeyModule.class,
+          SongMenuViewModel_HiltModules.KeyModule.class,
 // pending           TopChartsViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
@@ -530,7 +531,7 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
-// pending           LyricsViewModel_HiltModules.BindsModule.class,
+          LyricsViewModel_HiltModules.BindsModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
           MptLoginViewModel_HiltModules.BindsModule.class,
 // pending           NotificationDetailViewModel_HiltModules.BindsModule.class,
@@ -539,8 +540,8 @@ public final class MeloApp_HiltComponents {
           OtpViewModel_HiltModules.BindsModule.class,
 // pending           PaymentViewModel_HiltModules.BindsModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
-// pending           PlayerQueueViewModel_HiltModules.BindsModule.class,
-// pending           PlayerViewModel_HiltModules.BindsModule.class,
+          PlayerQueueViewModel_HiltModules.BindsModule.class,
+          PlayerViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
@@ -556,7 +557,7 @@ public final class MeloApp_HiltComponents {
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
 // pending           SearchViewModel_HiltModules.BindsModule.class,
 // pending           SectionDetailViewModel_HiltModules.BindsModule.class,
-// pending           SongMenuViewModel_HiltModules.BindsModule.class,
+          SongMenuViewModel_HiltModules.BindsModule.class,
 // pending           TopChartsViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
@@ -606,7 +607,7 @@ public final class MeloApp_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
 // pending       CollectionDetailFragment_GeneratedInjector,
-// pending       SongMenuSheet_GeneratedInjector,
+      SongMenuSheet_GeneratedInjector,
 // pending       AlbumDetailFragment_GeneratedInjector,
 // pending       CollectionListFragment_GeneratedInjector,
 // pending       RelatedAlbumsFragment_GeneratedInjector,
@@ -663,8 +664,9 @@ public final class MeloApp_HiltComponents {
 // pending       VideoPlaylistFragment_GeneratedInjector,
 // pending       LiveVideoFragment_GeneratedInjector,
 // pending       LiveVideoListFragment_GeneratedInjector,
-// pending       PlayerDialog_GeneratedInjector,
-// pending       PlayerQueueFragment_GeneratedInjector,
+      PlayerDialog_GeneratedInjector,
+      PlayerQueueFragment_GeneratedInjector,
+      LyricsFragment_GeneratedInjector,
       PlaybackFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private object PlayerDialogBinder : FunctionReferenceImpl(
     1, DialogPlayerBinding::class.java, "bind",
     "bind(Landroid/view/View;)Lcom/symelix/melomusic/databinding/DialogPlayerBinding;", 0
-), Function1<View, DialogPlayerBinding> {
+), Function1<View, Any?> {
     override fun invoke(p0: View): DialogPlayerBinding = DialogPlayerBinding.bind(p0)
 }

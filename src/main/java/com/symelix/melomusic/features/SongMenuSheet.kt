@@ -64,7 +64,7 @@ class SongMenuSheet : Hilt_SongMenuSheet(com.symelix.melomusic.R.layout.sheet_so
                 }
                 is SongMenu.Share -> {
                     // The share label is filled with the song's nameMM through String.format.
-                    shareLink(requireContext(), args.song.shareUrl,
+                    requireContext().shareLink(args.song.shareUrl,
                         String.format(requireContext().getString(com.symelix.melomusic.R.string.label_share_song),
                             args.song.nameMM)
                     )

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.symelix.melomusic.core.model.Song
 import com.symelix.melomusic.uamp.MeloPlayingQueue
+import com.symelix.melomusic.uamp.QueueType
 import com.symelix.melomusic.uamp.offline.DownloadTracker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,12 +21,15 @@ class PlayerQueueViewModel @Inject constructor(
      * Snapshot taken once at construction; later changes to the queue itself never reach this
      * flow, only download-state refreshes do.
      */
-    private val _currentPlayingSongs = MutableStateFlow(playingQueue.getCurrentQueue().getSongs())
+    private val _currentPlayingSongs = MutableStateFlow(playingQueue.currentQueue.songs)
 
     // Duplicate songs (same id) are shown only once
     val currentPlayingSongs: Flow<List<Song>> = _currentPlayingSongs.map { it.distinctBy { song -> song.id } }
 
-    private val _nextPlayingSongs = MutableStateFlow(playingQueue.getNextPlayingSongs())
+    // The songs fetched to play after the current album; other queues have none.
+    private val _nextPlayingSongs = MutableStateFlow(
+        (playingQueue.currentQueue.type as? QueueType.Album)?.let { playingQueue.getNextPlayingSongs()[it.id] }.orEmpty()
+    )
 
     val nextPlayingSongs: Flow<List<Song>> = _nextPlayingSongs.map { it.distinctBy { song -> song.id } }
 

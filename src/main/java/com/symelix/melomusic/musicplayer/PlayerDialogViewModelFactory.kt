@@ -18,7 +18,7 @@ class PlayerDialogViewModelFactory(
         val hasDefaultFactory = owner as? HasDefaultViewModelProviderFactory
 
         // When the owner offers no default factory, the fragment's own default factory is used.
-        return hasDefaultFactory?.getDefaultViewModelProviderFactory()
+        return hasDefaultFactory?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun PlayerDialog.observeDuration(
+internal suspend fun PlayerDialog.observeDuration(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<Any?>

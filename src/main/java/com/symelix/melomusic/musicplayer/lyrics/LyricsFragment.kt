@@ -11,11 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
-import com.symelix.melomusic.uamp.PlaybackFragment
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class LyricsFragment : PlaybackFragment(){
+@AndroidEntryPoint
+class LyricsFragment : Hilt_LyricsFragment(){
 
     private val viewModel : LyricsViewModel by viewModels()
 
@@ -26,9 +27,9 @@ class LyricsFragment : PlaybackFragment(){
     ): View {
         // Read once each time the view is created; the screen gets these values as they are at
         // that moment.
-        val currentPosition = playerHelper.getMediaPosition()
-        val isPlaying = playerHelper.isPlaying()
-        val songDuration = playerHelper.getDuration()
+        val currentPosition = playerHelper.mediaPosition
+        val isPlaying = playerHelper.isPlaying
+        val songDuration = playerHelper.duration
 
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the view's lifecycle is destroyed, so it does not
@@ -37,12 +38,12 @@ class LyricsFragment : PlaybackFragment(){
             setContent {
                 LyricsScreen.Route(
                     viewModel = viewModel,
-                    currentPosition = currentPosition,
-                    songDuration = songDuration,
-                    isPlaying = isPlaying,
-                    onTogglePlayPause = { playerHelper.togglePlayPause() },
+                    mediaPositionFlow = currentPosition,
+                    durationFlow = songDuration,
+                    isPlayingFlow = isPlaying,
+                    onPlayPause = { playerHelper.togglePlayPause() },
                     onSeek = { newPosition -> playerHelper.seekTo(newPosition.toLong()) },
-                    onBackButtonClick = { findNavController().navigateUp() }
+                    onBack = { findNavController().navigateUp() }
                 )
             }
         }
@@ -50,7 +51,7 @@ class LyricsFragment : PlaybackFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val nowPlaying = playerHelper.getNowPlaying()
+        val nowPlaying = playerHelper.nowPlaying
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while at least STARTED, so it pauses in the background and restarts on
             // return.

@@ -1,5 +1,9 @@
 package com.symelix.melomusic.musicplayer
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,17 +27,51 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.symelix.melomusic.core.model.Song
 import com.symelix.melomusic.design.R
 import com.symelix.melomusic.design.compose.MeloTypo
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PlayerQueueFragment : Hilt_PlayerQueueFragment() {
+
+    private val viewModel by viewModels<PlayerQueueViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Ties disposal to the fragment's view lifecycle instead of window detach, so the
+        // composition lives exactly as long as the fragment's view.
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        setContent {
+            PlayerQueueScreen(
+                viewModel,
+                playerHelper,
+                onBack = {
+                    this.findNavController().navigateUp()
+                },
+                onSongClicked = {
+                    it?.let { songId -> this@PlayerQueueFragment.playSongInQueue(songId) }
+                }
+            )
+        }
+    }
+}
 
 /**
  * Shows the song queue under a bar whose only action is the back arrow.
@@ -57,7 +95,9 @@ internal fun PlayerQueueScreen(
                 IconButton(onClick = onBack) {
                     Icon(
                         Icons.Filled.KeyboardArrowDown,
-                        stringResource(id = R.string.label_back),
+                        // No string resource holds these labels; the texts are those of
+                        // PlayerQueueFragmentComposables.
+                        "Back",
                         tint = colorResource(id = R.color.colorWhite)
                     )
                 }
@@ -92,7 +132,7 @@ private fun SongList(
             // id suffix.
             item(key = KEY_NOW_PLAYING) {
                 Text(
-                    text = stringResource(id = R.string.label_now_playing),
+                    text = "Now playing",
                     style = MeloTypo.body2,
                     color = colorResource(id = R.color.colorWhite)
                 )
@@ -105,7 +145,7 @@ private fun SongList(
             if (nextPlayingSongs.isNotEmpty()) {
                 item(key = KEY_NEXT_PLAYING) {
                     Text(
-                        text = stringResource(id = R.string.label_next_playing),
+                        text = "Next playing",
                         style = MeloTypo.body2,
                         color = colorResource(id = R.color.colorWhite)
                     )
