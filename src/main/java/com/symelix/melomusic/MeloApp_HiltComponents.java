@@ -48,9 +48,10 @@ import com.symelix.melomusic.features.auth.RegisterActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.RegisterViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
+import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
+import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
+import com.symelix.melomusic.features.comment.reply.ReplyActivity_GeneratedInjector;
+import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
 import com.symelix.melomusic.features.discover.DiscoverFragment_GeneratedInjector;
 import com.symelix.melomusic.features.discover.DiscoverViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
@@ -315,7 +316,7 @@ public final class MeloApp_HiltComponents {
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
 // pending           CollectionViewModel_HiltModules.KeyModule.class,
-// pending           CommentViewModel_HiltModules.KeyModule.class,
+          CommentViewModel_HiltModules.KeyModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
@@ -357,7 +358,7 @@ public final class MeloApp_HiltComponents {
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           ReplyViewModel_HiltModules.KeyModule.class,
+          ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
 // pending           SearchViewModel_HiltModules.KeyModule.class,
@@ -423,7 +424,8 @@ public final class MeloApp_HiltComponents {
       MptLoginActivity_GeneratedInjector,
       OtpActivity_GeneratedInjector,
       RegisterActivity_GeneratedInjector,
-// pending       CommentActivity_GeneratedInjector,
+      CommentActivity_GeneratedInjector,
+      ReplyActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -511,7 +513,7 @@ public final class MeloApp_HiltComponents {
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
 // pending           CollectionViewModel_HiltModules.BindsModule.class,
-// pending           CommentViewModel_HiltModules.BindsModule.class,
+          CommentViewModel_HiltModules.BindsModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
@@ -552,7 +554,7 @@ public final class MeloApp_HiltComponents {
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           ReplyViewModel_HiltModules.BindsModule.class,
+          ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
 // pending           SearchViewModel_HiltModules.BindsModule.class,

@@ -21,6 +21,7 @@ import com.symelix.melomusic.design.R
 import com.symelix.melomusic.domain.usecase.GetSubscriptionStateUseCase
 import com.symelix.melomusic.extensions.showToast
 import com.symelix.melomusic.extensions.viewBinding
+import com.symelix.melomusic.features.comment.CommentActivity
 import com.symelix.melomusic.features.home.HomeActivity
 import com.symelix.melomusic.features.payment.PaymentScreenPayload
 import com.symelix.melomusic.uamp.MeloPlayingQueue
@@ -117,6 +118,9 @@ class PlayerDialog : Hilt_PlayerDialog(com.symelix.melomusic.R.layout.dialog_pla
         }
         binding.btnFav.setOnClickListener {
             song?.let { viewModel.toggleFavorite(it.id) }
+        }
+        binding.btnComment.setOnClickListener {
+            song?.let { startActivity(CommentActivity.newIntent(requireContext(), it.id)) }
         }
         binding.btnLyrics.setOnClickListener {
             val song = song ?: return@setOnClickListener

@@ -46,6 +46,7 @@ class SongMenuTest {
             expect Go to artist
             expect Share
             tap btn_favorite
+            wait 1000
         """)
         assertTrue("34" in ServerCalls.songIds(server, "premium@melo.test", "api/v2/user/song/favourite"))
         assertEquals("com.symelix.melomusic.features.album.AlbumDetailFragment", ServerCalls.opened(phone, "Go to album"))

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valneria.common.android.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
 import com.symelix.melomusic.adapter.CommentRecyclerAdapter
-import com.symelix.melomusic.base.BaseActivity
 import com.symelix.melomusic.core.model.PostSongReply
 import com.symelix.melomusic.databinding.ActivityCommentBinding
 import com.symelix.melomusic.extensions.showToast
@@ -22,7 +22,8 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ReplyActivity : BaseActivity() {
+@AndroidEntryPoint
+class ReplyActivity : Hilt_ReplyActivity() {
 
     private val viewModel: ReplyViewModel by viewModels()
     /**
@@ -52,15 +53,15 @@ class ReplyActivity : BaseActivity() {
 
         commentRecyclerAdapter = CommentRecyclerAdapter(
             isReply = true,
-            onDeleteComment = { comment, _ -> viewModel.delete(comment.id) },
-            onEditComment = { id, updatedBody -> viewModel.edit(id, updatedBody) },
-            onLikeComment = { comment, _ -> viewModel.like(comment.id) },
-            onReplyComment = { _, _ -> },
+            onDelete = { comment, _ -> viewModel.delete(comment.id) },
+            onEdit = { id, updatedBody -> viewModel.edit(id, updatedBody) },
+            onLike = { comment, _ -> viewModel.like(comment.id) },
+            onReply = { _, _ -> },
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Paging calls load() with no argument; only pull-to-refresh passes true.
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
         binding.recyclerView.adapter = commentRecyclerAdapter
@@ -97,7 +98,7 @@ class ReplyActivity : BaseActivity() {
                     // spinner, empty view and error view change only on refresh states, so a
                     // load-more emission leaves them as they were.
                     commentRecyclerAdapter.submitList(it.data)
-                    binding.recyclerView.setEnableLoadMore(it.canLoadMore)
+                    binding.recyclerView.enableLoadMore = it.canLoadMore
                 }
             }
         }

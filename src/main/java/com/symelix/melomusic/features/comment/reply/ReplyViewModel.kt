@@ -59,7 +59,7 @@ class ReplyViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = commentRepository.postReply(commentRequest)) {
                 is NetworkResult.Error -> {
-                    event emitsEvent CommentUiEvent.CommentFailed(result.exception)
+                    event.emitsEvent(CommentUiEvent.CommentFailed(result.exception))
                 }
                 is NetworkResult.Success -> {
                     // Reloads from the first page instead of inserting locally, so the new reply
@@ -74,7 +74,7 @@ class ReplyViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = commentRepository.edit(commentId, body)) {
                 is NetworkResult.Error -> {
-                    event emitsEvent CommentUiEvent.EditFailed(result.exception)
+                    event.emitsEvent(CommentUiEvent.EditFailed(result.exception))
                 }
                 is NetworkResult.Success -> {
                     // Patches only the matching item, using the body the server returned, so the
@@ -100,7 +100,7 @@ class ReplyViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = commentRepository.delete(commentId)) {
                 is NetworkResult.Error -> {
-                    event emitsEvent CommentUiEvent.DeleteFailed(result.exception)
+                    event.emitsEvent(CommentUiEvent.DeleteFailed(result.exception))
                 }
                 is NetworkResult.Success -> {
                     // The item is removed locally without refetching the other pages.
@@ -120,7 +120,7 @@ class ReplyViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = commentRepository.like(id)) {
                 is NetworkResult.Error -> {
-                    event emitsEvent CommentUiEvent.LikeFailed(result.exception)
+                    event.emitsEvent(CommentUiEvent.LikeFailed(result.exception))
                 }
                 is NetworkResult.Success -> {
                     useCase.update {

@@ -61,12 +61,12 @@ class CommentActivity : Hilt_CommentActivity() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Paging loads pass no smoothScroll, unlike retry and pull-to-refresh.
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
         binding.recyclerView.adapter = commentRecyclerAdapter
         binding.errorView.tvTryAgain.setOnClickListener {
-            viewModel.load(smoothScroll = true)
+            viewModel.load(forceRefresh = true)
         }
         binding.emptyView.tvEmptyMsg.text = "No comment for this song yet.\nYou can leave one!"
 
@@ -98,7 +98,7 @@ class CommentActivity : Hilt_CommentActivity() {
                         }
                     }
                     commentRecyclerAdapter.submitList(state.data)
-                    binding.recyclerView.setEnableLoadMore(state.canLoadMore)
+                    binding.recyclerView.enableLoadMore = state.canLoadMore
                 }
             }
         }
@@ -115,7 +115,7 @@ class CommentActivity : Hilt_CommentActivity() {
 
     private fun action() {
         binding.commentSwipeRefresh.setOnRefreshListener {
-            viewModel.load(smoothScroll = true)
+            viewModel.load(forceRefresh = true)
         }
 
         binding.toolbar.setNavigationOnClickListener { finish() }
