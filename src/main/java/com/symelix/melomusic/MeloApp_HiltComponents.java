@@ -11,22 +11,22 @@ import com.symelix.melomusic.core.network.di.ServiceModule;
 import com.symelix.melomusic.core.pref.di.HiltWrapper_PrefModule;
 import com.symelix.melomusic.di.AppModule;
 import com.symelix.melomusic.di.ExoplayerModule;
-// pending import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
 // pending import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
+import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
+import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
+import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
+import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
@@ -53,15 +53,16 @@ import com.symelix.melomusic.features.auth.RegisterViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
 import com.symelix.melomusic.features.discover.DiscoverFragment_GeneratedInjector;
 import com.symelix.melomusic.features.discover.DiscoverViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.discover.TopChartsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.discover.TopChartsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.genre.GenreDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.genre.GenreDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.genre.albums.GenreAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.genre.albums.GenreAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
+import com.symelix.melomusic.features.discover.SectionDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.discover.TopChartsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.discover.TopChartsViewModel_HiltModules;
+import com.symelix.melomusic.features.genre.GenreDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.genre.GenreDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.genre.albums.GenreAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.genre.albums.GenreAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
 import com.symelix.melomusic.features.home.HomeActivity_GeneratedInjector;
 import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
@@ -105,8 +106,8 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ChangePasswordViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.profile.EditProfileFragment_GeneratedInjector;
@@ -303,17 +304,17 @@ public final class MeloApp_HiltComponents {
           HiltWrapper_SavedStateHandleModule.class,
 // pending           AddSongsViewModel_HiltModules.KeyModule.class,
 // pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
-// pending           AlbumListViewModel_HiltModules.KeyModule.class,
-// pending           AlbumViewModel_HiltModules.KeyModule.class,
+          AlbumListViewModel_HiltModules.KeyModule.class,
+          AlbumViewModel_HiltModules.KeyModule.class,
 // pending           ArtistAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           ArtistDetailViewModel_HiltModules.KeyModule.class,
 // pending           ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           ArtistSongsViewModel_HiltModules.KeyModule.class,
 // pending           ArtistVideosViewModel_HiltModules.KeyModule.class,
-// pending           ArtistsViewModel_HiltModules.KeyModule.class,
+          ArtistsViewModel_HiltModules.KeyModule.class,
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
-// pending           CollectionViewModel_HiltModules.KeyModule.class,
+          CollectionViewModel_HiltModules.KeyModule.class,
 // pending           CommentViewModel_HiltModules.KeyModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
@@ -323,9 +324,9 @@ public final class MeloApp_HiltComponents {
 // pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
 // pending           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
-// pending           GenreAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           GenreArtistsViewModel_HiltModules.KeyModule.class,
-// pending           GenreDetailViewModel_HiltModules.KeyModule.class,
+          GenreAlbumsViewModel_HiltModules.KeyModule.class,
+          GenreArtistsViewModel_HiltModules.KeyModule.class,
+          GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
@@ -347,7 +348,7 @@ public final class MeloApp_HiltComponents {
 // pending           PlayerQueueViewModel_HiltModules.KeyModule.class,
 // pending           PlayerViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
-// pending           PlaylistViewModel_HiltModules.KeyModule.class,
+          PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
 // pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
@@ -360,9 +361,9 @@ public final class MeloApp_HiltComponents {
           RingtuneViewModel_HiltModules.KeyModule.class,
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
 // pending           SearchViewModel_HiltModules.KeyModule.class,
-// pending           SectionDetailViewModel_HiltModules.KeyModule.class,
+          SectionDetailViewModel_HiltModules.KeyModule.class,
 // pending           SongMenuViewModel_HiltModules.KeyModule.class,
-// pending           TopChartsViewModel_HiltModules.KeyModule.class,
+          TopChartsViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           VideoListViewModel_HiltModules.KeyModule.class,
@@ -499,17 +500,17 @@ public final class MeloApp_HiltComponents {
       modules = {
 // pending           AddSongsViewModel_HiltModules.BindsModule.class,
 // pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
-// pending           AlbumListViewModel_HiltModules.BindsModule.class,
-// pending           AlbumViewModel_HiltModules.BindsModule.class,
+          AlbumListViewModel_HiltModules.BindsModule.class,
+          AlbumViewModel_HiltModules.BindsModule.class,
 // pending           ArtistAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           ArtistDetailViewModel_HiltModules.BindsModule.class,
 // pending           ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           ArtistSongsViewModel_HiltModules.BindsModule.class,
 // pending           ArtistVideosViewModel_HiltModules.BindsModule.class,
-// pending           ArtistsViewModel_HiltModules.BindsModule.class,
+          ArtistsViewModel_HiltModules.BindsModule.class,
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
-// pending           CollectionViewModel_HiltModules.BindsModule.class,
+          CollectionViewModel_HiltModules.BindsModule.class,
 // pending           CommentViewModel_HiltModules.BindsModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
@@ -519,9 +520,9 @@ public final class MeloApp_HiltComponents {
 // pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
 // pending           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
-// pending           GenreAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           GenreArtistsViewModel_HiltModules.BindsModule.class,
-// pending           GenreDetailViewModel_HiltModules.BindsModule.class,
+          GenreAlbumsViewModel_HiltModules.BindsModule.class,
+          GenreArtistsViewModel_HiltModules.BindsModule.class,
+          GenreDetailViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
@@ -542,7 +543,7 @@ public final class MeloApp_HiltComponents {
 // pending           PlayerQueueViewModel_HiltModules.BindsModule.class,
 // pending           PlayerViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
-// pending           PlaylistViewModel_HiltModules.BindsModule.class,
+          PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
 // pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
@@ -555,9 +556,9 @@ public final class MeloApp_HiltComponents {
           RingtuneViewModel_HiltModules.BindsModule.class,
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
 // pending           SearchViewModel_HiltModules.BindsModule.class,
-// pending           SectionDetailViewModel_HiltModules.BindsModule.class,
+          SectionDetailViewModel_HiltModules.BindsModule.class,
 // pending           SongMenuViewModel_HiltModules.BindsModule.class,
-// pending           TopChartsViewModel_HiltModules.BindsModule.class,
+          TopChartsViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           VideoListViewModel_HiltModules.BindsModule.class,
@@ -605,14 +606,14 @@ public final class MeloApp_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
-// pending       CollectionDetailFragment_GeneratedInjector,
+      CollectionDetailFragment_GeneratedInjector,
 // pending       SongMenuSheet_GeneratedInjector,
 // pending       AlbumDetailFragment_GeneratedInjector,
-// pending       CollectionListFragment_GeneratedInjector,
+      CollectionListFragment_GeneratedInjector,
 // pending       RelatedAlbumsFragment_GeneratedInjector,
-// pending       StoreAlbumsFragment_GeneratedInjector,
-// pending       ArtistCategoryFragment_GeneratedInjector,
-// pending       ArtistFragment_GeneratedInjector,
+      StoreAlbumsFragment_GeneratedInjector,
+      ArtistCategoryFragment_GeneratedInjector,
+      ArtistFragment_GeneratedInjector,
 // pending       ArtistDetailFragment_GeneratedInjector,
 // pending       ArtistAlbumsFragment_GeneratedInjector,
 // pending       ArtistPlaylistsFragment_GeneratedInjector,
@@ -620,10 +621,11 @@ public final class MeloApp_HiltComponents {
 // pending       ArtistVideosFragment_GeneratedInjector,
 // pending       CoinHistoryFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
-// pending       TopChartsFragment_GeneratedInjector,
-// pending       GenreDetailFragment_GeneratedInjector,
-// pending       GenreAlbumsFragment_GeneratedInjector,
-// pending       GenreArtistFragment_GeneratedInjector,
+      SectionDetailFragment_GeneratedInjector,
+      TopChartsFragment_GeneratedInjector,
+      GenreDetailFragment_GeneratedInjector,
+      GenreAlbumsFragment_GeneratedInjector,
+      GenreArtistFragment_GeneratedInjector,
 // pending       LibraryFragment_GeneratedInjector,
 // pending       LibraryAlbumsFragment_GeneratedInjector,
 // pending       FavoriteAlbumsFragment_GeneratedInjector,
@@ -644,7 +646,7 @@ public final class MeloApp_HiltComponents {
 // pending       NotificationsFragment_GeneratedInjector,
 // pending       PaymentFragment_GeneratedInjector,
 // pending       PlaylistDetailFragment_GeneratedInjector,
-// pending       PlaylistsFragment_GeneratedInjector,
+      PlaylistsFragment_GeneratedInjector,
 // pending       ChangePasswordFragment_GeneratedInjector,
 // pending       EditProfileFragment_GeneratedInjector,
 // pending       EditStreamingQualityFragment_GeneratedInjector,

@@ -130,7 +130,7 @@ private fun Section(
 private fun HomeSectionItem.sectionItemKey(section: HomeSection): String = "${section.type}_$id"
 
 @Composable
-private fun HomeSectionItem.SectionItem(
+internal fun HomeSectionItem.SectionItem(
     type: SectionType,
     onItemClicked: (item: HomeSectionItem, type: SectionType) -> Unit,
 ) {

@@ -65,7 +65,7 @@ class SectionDetailAdapter(
     }
 
     override fun bind(data: HomeSectionItem) {
-      binding.ivImage.loadImage(data.image, sectionType.getPlaceholder())
+      binding.ivImage.loadImage(data.image, getPlaceholder(sectionType))
       binding.tvName.text = data.name
       binding.tvDesc.text = data.desc
     }
@@ -79,7 +79,7 @@ class SectionDetailAdapter(
     }
 
     override fun bind(data: HomeSectionItem) {
-      binding.ivImage.loadImage(data.image, sectionType.getPlaceholder())
+      binding.ivImage.loadImage(data.image, getPlaceholder(sectionType))
       binding.tvName.text = data.name
     }
   }
@@ -92,11 +92,11 @@ class SectionDetailAdapter(
     }
 
     override fun bind(data: HomeSectionItem) {
-      binding.ivImage.loadImage(data.image, sectionType.getPlaceholder())
+      binding.ivImage.loadImage(data.image, getPlaceholder(sectionType))
       binding.tvName.text = data.name
       // The count is used twice: once as the format argument and once passed to pluralize.
       binding.tvVideoCount.text =
-          itemView.context.getString(R.string.label_video_count, data.videoCount).pluralize(data.videoCount)
+          itemView.context.getString(R.string.label_video_count, data.videoCount).pluralize(data.videoCount.toLong())
     }
   }
 
@@ -112,7 +112,7 @@ class SectionDetailAdapter(
     }
 
     override fun bind(data: HomeSectionItem) {
-      binding.ivArtist.loadImage(data.image, sectionType.getPlaceholder())
+      binding.ivArtist.loadImage(data.image, getPlaceholder(sectionType))
       binding.tvArtistName.text = data.name
     }
   }

@@ -79,24 +79,24 @@ class GenreDetailFragment : Hilt_GenreDetailFragment(R.layout.fragment_genre_det
 
             GenreDetailSections(
                 genreDetail = data,
-                onArtistClick = { artistId ->
+                onArtistClicked = { artistId ->
                     findNavController().safeNavigate(
                         GenreDetailFragmentDirections.toArtistDetail(artistId),
                     )
                 },
-                onAlbumClick = { albumId ->
+                onAlbumClicked = { albumId ->
                     findNavController().safeNavigate(
                         GenreDetailFragmentDirections.toAlbumDetail(albumId),
                     )
                 },
-                onViewAllAlbums = {
+                onAlbumViewAll = {
                     val genreId = vm.genreId ?: ""
                     val genreName = vm.state.value.successOrNull()?.data?.genre?.name ?: ""
                     findNavController().safeNavigate(
                         GenreDetailFragmentDirections.toGenreAlbums(genreId, genreName),
                     )
                 },
-                onViewAllArtists = {
+                onArtistViewAll = {
                     val genreId = vm.genreId ?: ""
                     val genreName = vm.state.value.successOrNull()?.data?.genre?.name ?: ""
                     findNavController().safeNavigate(

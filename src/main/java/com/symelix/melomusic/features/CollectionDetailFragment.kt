@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CollectionDetailFragment : PlayerHostFragment(R.layout.activity_list) {
+class CollectionDetailFragment : Hilt_CollectionDetailFragment(R.layout.activity_list) {
     val binding: ActivityListBinding by viewBinding(ActivityListBinding::bind)
 
     private val viewModel by viewModels<AlbumListViewModel>()
@@ -32,9 +32,7 @@ class CollectionDetailFragment : PlayerHostFragment(R.layout.activity_list) {
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        val adapter = AlbumRecyclerAdapter(
-            isHorizontal = true,
-        ).apply {
+        val adapter = AlbumRecyclerAdapter().apply {
             onItemClicked = {
                 findNavController().navigate(
                     CollectionDetailFragmentDirections.toAlbumDetail(it.id)

@@ -69,7 +69,7 @@ class GenreArtistFragment : Hilt_GenreArtistFragment(R.layout.fragment_genre_art
             AdaptiveSpacingItemDecoration(requireContext().dpToPx(16f), false)
         )
         binding.rvArtists.adapter = adapter
-        binding.rvArtists.setOnLoadMore { viewModel.load() }
+        binding.rvArtists.onLoadMore = { viewModel.load() }
 
         binding.errorView.tvTryAgain.setOnClickListener { viewModel.load() }
 
@@ -93,7 +93,7 @@ class GenreArtistFragment : Hilt_GenreArtistFragment(R.layout.fragment_genre_art
                     }
                     adapter.submitList(it.data)
                     // Load-more stays off once no further page can be loaded.
-                    binding.rvArtists.setEnableLoadMore(it.canLoadMore)
+                    binding.rvArtists.enableLoadMore = it.canLoadMore
                 }
             }
         }

@@ -41,7 +41,7 @@ class AlbumListViewModel @Inject constructor(
             _state.emitLoading()
             val response = albumRepository.fetchCollectionInfo(collectionId)
             when (response) {
-                is NetworkResult.Error<*> -> {
+                is NetworkResult.Error -> {
                     _state.emitError(response.exception)
                 }
                 is NetworkResult.Success -> {

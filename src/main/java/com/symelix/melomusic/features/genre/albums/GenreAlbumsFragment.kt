@@ -14,7 +14,6 @@ import com.symelix.melomusic.adapter.AlbumRecyclerAdapter
 import com.symelix.melomusic.databinding.FragmentGenreAlbumsBinding
 import com.symelix.melomusic.extensions.dpToPx
 import com.symelix.melomusic.extensions.viewBinding
-import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragmentDirections
 import com.symelix.melomusic.util.AdaptiveSpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -37,10 +36,10 @@ class GenreAlbumsFragment : Hilt_GenreAlbumsFragment(R.layout.fragment_genre_alb
         }
 
         val adapter =
-            AlbumRecyclerAdapter(isGridLayout = true).apply {
-                setOnItemClicked {
+            AlbumRecyclerAdapter().apply {
+                onItemClicked = {
                     findNavController().navigate(
-                        FavoriteAlbumsFragmentDirections.toAlbumDetail(it.id),
+                        GenreAlbumsFragmentDirections.toAlbumDetail(it.id),
                     )
                 }
             }
@@ -51,12 +50,12 @@ class GenreAlbumsFragment : Hilt_GenreAlbumsFragment(R.layout.fragment_genre_alb
         // Edge spacing keeps the outer gutters equal to the 8dp gap between the two columns.
         binding.recyclerView.addItemDecoration(
             AdaptiveSpacingItemDecoration(
-                spacing = requireContext().dpToPx(8f),
-                addEdgeSpacing = true,
+                spacingPx = requireContext().dpToPx(8f),
+                includeEdge = true,
             ),
         )
 
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
 
@@ -83,7 +82,7 @@ class GenreAlbumsFragment : Hilt_GenreAlbumsFragment(R.layout.fragment_genre_alb
                     }
                     adapter.submitList(listState.data)
                     // Turns off paging once the last state reports no further pages.
-                    binding.recyclerView.setEnableLoadMore(listState.canLoadMore)
+                    binding.recyclerView.enableLoadMore = listState.canLoadMore
                 }
             }
         }

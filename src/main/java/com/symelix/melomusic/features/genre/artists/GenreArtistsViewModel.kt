@@ -53,7 +53,7 @@ class GenreArtistsViewModel @Inject constructor(
                     val (isFollowing, count) = result.data
                     // Only the toggled artist is replaced. The returned count is converted to Long
                     // to fit followers.
-                    useCase.update { a -> if (a.id == artistId) a.copy(isFollowing = isFollowing, followers = count.toLong()) else a }
+                    useCase.update { a -> if (a.id == artistId) a.copy(isFollowed = isFollowing, followerCounts = count.toLong()) else a }
                 }
             }
         }

@@ -19,9 +19,8 @@ private class SectionItemLambda(
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list and must lie within items.
-        SectionItem(
-            item = items[index],
-            sectionType = section.type,
+        items[index].SectionItem(
+            type = section.type,
             onItemClicked = onItemClicked
         )
     }

@@ -35,10 +35,12 @@ class TopChartsFragment : Hilt_TopChartsFragment(R.layout.activity_list) {
         binding.toolbar.title = args.title
 
 
+        // The adapter's flags are named showArtwork/showOrder/showArrow; chart rows show art, rank
+        // and trend as on Discover.
         val songAdapter = SongRecyclerAdapter(
-            isPlaying = true,
-            usesMediumRadius = true,
-            usesImageUrl = true
+            showArtwork = true,
+            showOrder = true,
+            showArrow = true
         )
         songAdapter.onItemClicked = { song ->
             playSong(song)

@@ -27,7 +27,7 @@ class GenreAlbumsViewModel @Inject constructor(
     /**
      * Nothing is held here, so the flow shows whatever state the use case already has.
      */
-    val albums: StateFlow<PagingState<AlbumMini>> = useCase.getCurrent()
+    val albums: StateFlow<PagingState<AlbumMini>> = useCase.current
 
     init {
         load(true)

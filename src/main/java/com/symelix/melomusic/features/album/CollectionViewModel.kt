@@ -33,11 +33,11 @@ class CollectionViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is emitted before the call, so observers leave Idle while the repository
             // works.
-            emitLoading(_state)
+            _state.emitLoading()
             val result = albumRepository.fetchCollection()
             when (result) {
-                is NetworkResult.Success -> emitData(_state, result.data)
-                is NetworkResult.Error -> emitError(_state, result.exception)
+                is NetworkResult.Success -> _state.emitData(result.data)
+                is NetworkResult.Error -> _state.emitError(result.exception)
             }
         }
     }
