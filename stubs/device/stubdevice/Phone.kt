@@ -2,7 +2,7 @@
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
 // waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
-// scroll [TEXT] (the largest list down by most of a screen; with TEXT, until TEXT shows).
+// scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows).
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows; tap TARGET #N takes its N-th match. After each action it prints activity changes,
 // services, toasts, notifications and the visible texts; a failing action throws with
@@ -268,9 +268,12 @@ class Phone(private val app: Application) {
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text, n.config.getOrNull(SemanticsProperties.TestTag)) +
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun shown(n: SemanticsNode, w: View): Boolean {
+    /** On screen: inside the window and, by its centre, inside the part of its Compose view its parents leave visible. */
+    private fun shown(n: SemanticsNode, w: View, root: RootForTest): Boolean {
         val b = n.boundsInWindow
+        val clip = Rect().also { (root as View).getGlobalVisibleRect(it) }
         return b.width > 0 && b.height > 0 && b.right > 0 && b.bottom > 0 && b.left < w.width && b.top < w.height &&
+            clip.contains(b.center.x.toInt(), b.center.y.toInt()) &&
             n.config.getOrNull(SemanticsProperties.InvisibleToUser) == null
     }
 
@@ -286,7 +289,7 @@ class Phone(private val app: Application) {
     fun texts(): List<String> = roots().flatMap { w ->
         val found = views(w).mapNotNull { v -> viewText(v)?.let { t -> Rect().also { v.getGlobalVisibleRect(it) } to t } } +
             composeRoots(w).flatMap { r ->
-                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { shown(it, w) }.mapNotNull { n ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { shown(it, w, r) }.mapNotNull { n ->
                     val t = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
                         ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
                     t?.takeIf { it.isNotBlank() }?.let { n.boundsInWindow.let { b -> Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) } to it }
@@ -310,7 +313,7 @@ class Phone(private val app: Application) {
                     vs.filter { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }).distinct()
                     .map { v -> val r = Rect(); v.getGlobalVisibleRect(r); Triple(w, r.exactCenterX(), r.exactCenterY()) } +
                     composeRoots(w).flatMap { root ->
-                        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { n -> shown(n, w) && labels(n).any(::hit) }
+                        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { n -> shown(n, w, root) && labels(n).any(::hit) }
                             .map { n -> Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y) }
                     }
                 hits.getOrNull(nth - 1)?.let { return it }
@@ -342,7 +345,7 @@ class Phone(private val app: Application) {
             if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return }
             for (root in composeRoots(w)) { // the merged tree holds a field's label
                 val n = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
-                    shown(it, w) && it.config.getOrNull(SemanticsActions.SetText) != null && target in labels(it)
+                    shown(it, w, root) && it.config.getOrNull(SemanticsActions.SetText) != null && target in labels(it)
                 } ?: continue
                 n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
                 n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -357,14 +360,16 @@ class Phone(private val app: Application) {
             if (text.isNotEmpty() && visible(text)) return
             val w = roots().lastOrNull() ?: error("no window")
             val v = views(w).filter { it !is RootForTest && it.canScrollVertically(1) }.maxByOrNull { it.width * it.height }
-            val n = composeRoots(w).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { n ->
-                shown(n, w) && n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
-                    n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            val n = composeRoots(w).flatMap { r ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { n ->
+                    shown(n, w, r) && n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+                        n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+                }
             }.maxByOrNull { it.size.width * it.size.height }
             when {
                 n != null && (v == null || n.size.width * n.size.height >= v.width * v.height) ->
                     n.config[SemanticsActions.ScrollBy].action!!.invoke(0f, n.size.height * 0.6f)
-                v != null -> v.scrollBy(0, v.height * 3 / 5)
+                v != null -> drag(w, v)
                 text.isEmpty() -> return
                 else -> pass(300) // the end of the list: a next page may still be on its way
             }
@@ -372,6 +377,28 @@ class Phone(private val app: Application) {
             settle()
         }
         check(visible(text)) { "not visible after scrolling: \"$text\" (visible: ${texts()})" }
+    }
+
+    /** A finger drawn slowly up over most of the view, held, then lifted (no fling), so nested scrolling follows. */
+    private fun drag(w: View, v: View) {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val x = r.exactCenterX()
+        val from = r.top + r.height() * 0.8f
+        val to = r.top + r.height() * 0.2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            w.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..10) {
+            main.idleFor(Duration.ofMillis(20))
+            send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
+        }
+        main.idleFor(Duration.ofMillis(300))
+        send(MotionEvent.ACTION_MOVE, to)
+        send(MotionEvent.ACTION_UP, to)
     }
 
     private fun back() {

@@ -27,16 +27,16 @@ import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjecto
 import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
 import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
 import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.detail.playlists.ArtistPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.detail.songs.ArtistSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.detail.videos.ArtistVideosViewModel_HiltModules;
 import com.symelix.melomusic.features.auth.AuthLandingActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.LoginActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.LoginViewModel_HiltModules;
@@ -306,11 +306,11 @@ public final class MeloApp_HiltComponents {
 // pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
           AlbumListViewModel_HiltModules.KeyModule.class,
           AlbumViewModel_HiltModules.KeyModule.class,
-// pending           ArtistAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           ArtistDetailViewModel_HiltModules.KeyModule.class,
-// pending           ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
-// pending           ArtistSongsViewModel_HiltModules.KeyModule.class,
-// pending           ArtistVideosViewModel_HiltModules.KeyModule.class,
+          ArtistAlbumsViewModel_HiltModules.KeyModule.class,
+          ArtistDetailViewModel_HiltModules.KeyModule.class,
+          ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
+          ArtistSongsViewModel_HiltModules.KeyModule.class,
+          ArtistVideosViewModel_HiltModules.KeyModule.class,
           ArtistsViewModel_HiltModules.KeyModule.class,
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
@@ -502,11 +502,11 @@ public final class MeloApp_HiltComponents {
 // pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
           AlbumListViewModel_HiltModules.BindsModule.class,
           AlbumViewModel_HiltModules.BindsModule.class,
-// pending           ArtistAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           ArtistDetailViewModel_HiltModules.BindsModule.class,
-// pending           ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
-// pending           ArtistSongsViewModel_HiltModules.BindsModule.class,
-// pending           ArtistVideosViewModel_HiltModules.BindsModule.class,
+          ArtistAlbumsViewModel_HiltModules.BindsModule.class,
+          ArtistDetailViewModel_HiltModules.BindsModule.class,
+          ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
+          ArtistSongsViewModel_HiltModules.BindsModule.class,
+          ArtistVideosViewModel_HiltModules.BindsModule.class,
           ArtistsViewModel_HiltModules.BindsModule.class,
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
@@ -614,11 +614,11 @@ public final class MeloApp_HiltComponents {
       StoreAlbumsFragment_GeneratedInjector,
       ArtistCategoryFragment_GeneratedInjector,
       ArtistFragment_GeneratedInjector,
-// pending       ArtistDetailFragment_GeneratedInjector,
-// pending       ArtistAlbumsFragment_GeneratedInjector,
-// pending       ArtistPlaylistsFragment_GeneratedInjector,
-// pending       ArtistSongsFragment_GeneratedInjector,
-// pending       ArtistVideosFragment_GeneratedInjector,
+      ArtistDetailFragment_GeneratedInjector,
+      ArtistAlbumsFragment_GeneratedInjector,
+      ArtistPlaylistsFragment_GeneratedInjector,
+      ArtistSongsFragment_GeneratedInjector,
+      ArtistVideosFragment_GeneratedInjector,
 // pending       CoinHistoryFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
       SectionDetailFragment_GeneratedInjector,

@@ -62,7 +62,7 @@ class ArtistDetailFragment : Hilt_ArtistDetailFragment(R.layout.fragment_artist_
         binding.btnShare.setOnClickListener {
             // Does nothing if no artist is loaded yet or the artist has no share URL.
             viewModel.artistDetail?.shareUrl?.let { url ->
-                shareLink(requireContext(), url)
+                requireContext().shareLink(url)
             }
         }
 
@@ -95,22 +95,22 @@ class ArtistDetailFragment : Hilt_ArtistDetailFragment(R.layout.fragment_artist_
                     onVideoClick = { youtubeId ->
                         YoutubeFullScreenActivity.start(requireContext(), youtubeId)
                     },
-                    onAlbumSeeAllClick = {
+                    onAlbumSeeMore = {
                         findNavController().navigate(
                             ArtistDetailFragmentDirections.toArtistAlbums(args.artistId, false)
                         )
                     },
-                    onSingleSeeAllClick = {
+                    onFeaturingAlbumSeeMore = {
                         findNavController().navigate(
                             ArtistDetailFragmentDirections.toArtistAlbums(args.artistId, true)
                         )
                     },
-                    onPlaylistSeeAllClick = {
+                    onPlaylistSeeMore = {
                         findNavController().navigate(
                             ArtistDetailFragmentDirections.toArtistPlaylists(args.artistId)
                         )
                     },
-                    onVideoSeeAllClick = {
+                    onVideoSeeMore = {
                         findNavController().navigate(
                             ArtistDetailFragmentDirections.toArtistVideos(args.artistId)
                         )
@@ -164,12 +164,12 @@ class ArtistDetailFragment : Hilt_ArtistDetailFragment(R.layout.fragment_artist_
 
     private fun setupSongRecycler(artistId: String) {
         val adapter = SongRecyclerAdapter(
-            enableFavorite = true,
-            enableIndex = true
+            showFavorite = true,
+            showOrder = true
         ).apply {
-            setOnItemClicked { playSong(it) }
-            setOnMenuClicked { _, song ->
-                findNavController().navigate(NavMainDirections.toSongMenu(song, artistId = artistId))
+            onItemClicked = { playSong(it) }
+            onMenuClicked = { _, song ->
+                findNavController().navigate(NavMainDirections.toSongMenu(song, currentArtistId = artistId))
             }
         }
         binding.content.rvSongs.apply {
@@ -180,7 +180,7 @@ class ArtistDetailFragment : Hilt_ArtistDetailFragment(R.layout.fragment_artist_
             findNavController().navigate(ArtistDetailFragmentDirections.toArtistSongs(artistId))
         }
 
-        getSongs().observe(viewLifecycleOwner) { adapter.submitList(it) }
+        songs.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     private fun bindArtist(artistDetail: ArtistDetail) {
@@ -209,7 +209,7 @@ class ArtistDetailFragment : Hilt_ArtistDetailFragment(R.layout.fragment_artist_
         binding.content.headerSongs.tvCount.text = resources.getString(
             R.string.label_song_count,
             artistDetail.songCounts.toString(),
-            "".pluralize(artistDetail.songCounts)
+            "".pluralize(artistDetail.songCounts.toLong())
         )
         binding.content.headerSongs.tvSeeAll.isVisible = artistDetail.showMoreSong
         binding.content.rvSongs.isVisible = artistDetail.hasSongs

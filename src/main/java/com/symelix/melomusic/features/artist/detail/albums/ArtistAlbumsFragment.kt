@@ -34,7 +34,7 @@ class ArtistAlbumsFragment : Hilt_ArtistAlbumsFragment(R.layout.fragment_artist_
 
         // --- Adapter Config ---
         val adapter = AlbumRecyclerAdapter(true).apply {
-            setOnItemClicked { albumItem ->
+            onItemClicked = { albumItem ->
                 val direction =
                     ArtistAlbumsFragmentDirections.toAlbumDetail(albumItem.id)
                 findNavController().navigate(direction)
@@ -51,7 +51,7 @@ class ArtistAlbumsFragment : Hilt_ArtistAlbumsFragment(R.layout.fragment_artist_
                 )
             )
             // Load More Trigger
-            this.setOnLoadMore { viewModel.load() }
+            this.onLoadMore = { viewModel.load() }
             this.adapter = adapter
         }
 
@@ -80,7 +80,7 @@ class ArtistAlbumsFragment : Hilt_ArtistAlbumsFragment(R.layout.fragment_artist_
 
                     // Update Data
                     adapter.submitList(state.data)
-                    binding.recyclerView.setEnableLoadMore(state.canLoadMore)
+                    binding.recyclerView.enableLoadMore = state.canLoadMore
                 }
             }
         }

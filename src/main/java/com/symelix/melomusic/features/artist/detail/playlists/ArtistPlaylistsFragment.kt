@@ -41,16 +41,16 @@ class ArtistPlaylistsFragment : Hilt_ArtistPlaylistsFragment(R.layout.fragment_a
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             // 8dp is converted to pixels for this screen's density.
-            val spacing = dpToPx(requireContext(), 8F)
+            val spacing = requireContext().dpToPx(8F)
             addItemDecoration(AdaptiveSpacingItemDecoration(spacing, true))
-            setOnLoadMore { viewModel.load() }
+            onLoadMore = { viewModel.load() }
             this.adapter = adapter
         }
 
         // Retry and paging both call the same load().
         binding.errorView.tvTryAgain.setOnClickListener { viewModel.load() }
 
-        val state = viewModel.playlists
+        val state = viewModel.getPlaylists()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return.
             // collectLatest drops an unfinished update when a newer state arrives.
@@ -72,7 +72,7 @@ class ArtistPlaylistsFragment : Hilt_ArtistPlaylistsFragment(R.layout.fragment_a
                     }
                     adapter.submitList(it.data)
                     // Load-more stays off until the state reports that more pages remain.
-                    binding.recyclerView.setEnableLoadMore(it.canLoadMore)
+                    binding.recyclerView.enableLoadMore = it.canLoadMore
                 }
             }
         }

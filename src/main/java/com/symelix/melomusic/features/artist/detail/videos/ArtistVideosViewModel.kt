@@ -31,7 +31,7 @@ class ArtistVideosViewModel @Inject constructor(
   /**
    * This is the use case's own flow, so every page it loads shows up here.
    */
-  val videos: MutableStateFlow<PagingState<Video>> = useCase.getCurrent()
+  val videos: MutableStateFlow<PagingState<Video>> = useCase.current
 
   init {
     // Loading starts as soon as the model is created. Later calls default to forceRefresh = false.

@@ -68,7 +68,7 @@ class ArtistDetailViewModel @Inject constructor(
                     // follower count.
                     val (isFollowing, followerCount) = result.data
                     _uiState.update { 
-                        UiState.Success(currentDetail.copy(isFollowing = isFollowing, followerCount = followerCount))
+                        UiState.Success(currentDetail.copy(isFollowed = isFollowing, followerCount = followerCount))
                     }
                 }
                 is NetworkResult.Error -> {

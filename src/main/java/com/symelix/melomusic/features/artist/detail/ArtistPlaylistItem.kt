@@ -9,18 +9,18 @@ import com.symelix.melomusic.design.R
 private class ArtistPlaylistItem(
     private val items: List<Any>,
     private val onPlaylistClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
+    fun invoke(scope: LazyItemScope, i: Int) {
         // Every element must be a Playlist, or this cast throws ClassCastException. Playlists pass
         // a null subtitle and use their own placeholder image. A click passes the playlist id.
         val item = items[i] as Playlist
         SquareItem(
-            title = item.name,
-            imageUrl = item.image,
-            subtitle = null,
+            name = item.name,
+            image = item.image,
+            desc = null,
             onClick = ArtistPlaylistClick(onPlaylistClick, item),
-            placeholderRes = R.drawable.placeholder_playlists,
+            placeholder = R.drawable.placeholder_playlists,
         )
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.valneria.common.android.extensions.pluralize
 import com.symelix.melomusic.R
+import com.symelix.melomusic.compose.common.SquareItem
 import com.symelix.melomusic.core.model.AlbumMini
 import com.symelix.melomusic.core.model.ArtistDetail
 import com.symelix.melomusic.core.model.Playlist
@@ -184,7 +185,7 @@ private fun ArtistVideos(
       count = stringResource(
         R.string.label_video_count_v2,
         totalCount,
-        pluralize("", totalCount)
+        "".pluralize(totalCount.toLong())
       ),
       hasMore = hasMore,
       onSeeMore = onSeeMore
@@ -223,7 +224,7 @@ private fun ArtistPlaylists(
       count = stringResource(
         R.string.label_playlist_count_v2,
         totalCount,
-        pluralize("", totalCount)
+        "".pluralize(totalCount.toLong())
       ),
       hasMore = hasMore,
       onSeeMore = onSeeMore
@@ -263,7 +264,7 @@ private fun ArtistAlbums(
       count = stringResource(
         R.string.label_album_count,
         totalCount.toString(),
-        pluralize("", totalCount)
+        "".pluralize(totalCount.toLong())
       ),
       hasMore = hasMore,
       onSeeMore = onSeeMore
@@ -321,6 +322,47 @@ private fun ArtistSectionTitle(
       style = MeloTypo.caption
     )
   }
+}
+
+// Row keys carry their section, so one album can stand in both album rows.
+private fun albumKey(prefix: String, album: AlbumMini): Any = "${prefix}_${album.id}"
+
+private fun playlistKey(playlist: Playlist): Any = "playlists_${playlist.id}"
+
+private fun videoKey(video: Video): Any = "videos_${video.id}"
+
+@Composable
+private fun AlbumItem(album: AlbumMini, onAlbumClick: (String) -> Unit) {
+  SquareItem(
+    name = album.name,
+    image = album.image,
+    desc = album.desc,
+    placeholder = com.symelix.melomusic.design.R.drawable.placeholder_album,
+    onClick = { onAlbumClick(album.id) }
+  )
+}
+
+@Composable
+private fun PlaylistItem(playlist: Playlist, onPlaylistClick: (String) -> Unit) {
+  SquareItem(
+    name = playlist.name,
+    image = playlist.image,
+    desc = null,
+    placeholder = com.symelix.melomusic.design.R.drawable.placeholder_playlists,
+    onClick = { onPlaylistClick(playlist.id) }
+  )
+}
+
+/**
+ * A tap hands on the YouTube id, which is what the player opens.
+ */
+@Composable
+private fun VideoItem(video: Video, onVideoClick: (String) -> Unit) {
+  com.symelix.melomusic.compose.common.VideoItem(
+    name = video.name,
+    image = video.image,
+    onItemClicked = { onVideoClick(video.youtubeVideoId) }
+  )
 }
 
 /**

@@ -13,9 +13,10 @@ class ArtistAlbumsFragmentDirections private constructor() {
         /**
          * The action id must match the destination action in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.to_albumDetail
+        override val actionId: Int = R.id.to_albumDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("albumId", this.albumId)
             // songId is put even when null, so the key is always present.

@@ -13,13 +13,12 @@ import com.symelix.melomusic.R
 import com.symelix.melomusic.adapter.SongRecyclerAdapter
 import com.symelix.melomusic.databinding.FragmentArtistSongsBinding
 import com.symelix.melomusic.extensions.viewBinding
-import com.symelix.melomusic.uamp.PlaybackFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ArtistSongsFragment : PlaybackFragment(R.layout.fragment_artist_songs) {
+class ArtistSongsFragment : Hilt_ArtistSongsFragment(R.layout.fragment_artist_songs) {
 
     private val binding by viewBinding(FragmentArtistSongsBinding::bind)
     private val viewModel by viewModels<ArtistSongsViewModel>()
@@ -29,11 +28,11 @@ class ArtistSongsFragment : PlaybackFragment(R.layout.fragment_artist_songs) {
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        val songAdapter = SongRecyclerAdapter(showImage = true, showMenu = true)
+        val songAdapter = SongRecyclerAdapter(showArtwork = true)
         songAdapter.onItemClicked = { playSong(it) }
         songAdapter.onMenuClicked = { _, song ->
             findNavController().navigate(
-                NavMainDirections.toSongMenu(song, artistId = viewModel.artistId)
+                NavMainDirections.toSongMenu(song, currentArtistId = viewModel.artistId)
             )
         }
 

@@ -44,7 +44,7 @@ class ArtistVideosFragment : Hilt_ArtistVideosFragment(R.layout.fragment_artist_
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
 
@@ -96,7 +96,7 @@ class ArtistVideosFragment : Hilt_ArtistVideosFragment(R.layout.fragment_artist_
                     // ALWAYS submit the list
                     adapter.submitList(state.data)
                     // Once canLoadMore is false, scrolling to the end no longer calls load().
-                    binding.recyclerView.setEnableLoadMore(state.canLoadMore)
+                    binding.recyclerView.enableLoadMore = state.canLoadMore
                 }
             }
         }

@@ -9,18 +9,18 @@ import com.symelix.melomusic.design.R
 private class ArtistAlbumItem(
     private val items: List<Any>,
     private val onAlbumClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
+    fun invoke(scope: LazyItemScope, i: Int) {
         // Every element must be an AlbumMini, or this cast throws ClassCastException. Name, image
         // and desc fill the square tile. A click passes the album id.
         val item = items[i] as AlbumMini
         SquareItem(
-            title = item.name,
-            imageUrl = item.image,
-            subtitle = item.desc,
+            name = item.name,
+            image = item.image,
+            desc = item.desc,
             onClick = ArtistAlbumClick(onAlbumClick, item),
-            placeholderRes = R.drawable.placeholder_album,
+            placeholder = R.drawable.placeholder_album,
         )
     }
 }

@@ -8,16 +8,16 @@ import com.symelix.melomusic.core.model.Video
 private class ArtistVideoItem(
     private val items: List<Any>,
     private val onVideoClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
+    fun invoke(scope: LazyItemScope, i: Int) {
         // Every element must be a Video, or this cast throws ClassCastException. A click passes
         // youtubeVideoId, not id.
         val item = items[i] as Video
         VideoItem(
-            title = item.name,
-            imageUrl = item.image,
-            onClick = ArtistVideoClick(onVideoClick, item),
+            name = item.name,
+            image = item.image,
+            onItemClicked = ArtistVideoClick(onVideoClick, item),
         )
     }
 }
