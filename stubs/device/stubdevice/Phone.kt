@@ -1,10 +1,12 @@
 // Device stand-in (host side, stubs/): not app code.
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
-// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT.
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
+// scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows).
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
-// more follows. After each action it prints activity changes, services, toasts, notifications and the
-// visible texts; a failing action throws with target/device/failure.png and a dump.
+// more follows; tap TARGET #N takes its N-th match. After each action it prints activity changes,
+// services, toasts, notifications and the visible texts; a failing action throws with
+// target/device/failure.png and a dump.
 package stubdevice
 
 import android.app.Activity
@@ -30,6 +32,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -108,13 +111,15 @@ class Phone(private val app: Application) {
         val cmd = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         when (cmd) {
-            "tap" -> tap(unquote(rest))
+            "tap" -> Regex("""(.*\S)\s+#(\d+)""").matchEntire(rest)
+                ?.let { tap(unquote(it.groupValues[1]), it.groupValues[2].toInt()) } ?: tap(unquote(rest))
             "type" -> {
                 val (target, text) = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to rest.drop(1).substringAfter('"').trim()
                     else rest.substringBefore(' ') to rest.substringAfter(' ', "").trim()
                 type(target, unquote(text))
             }
             "back" -> back()
+            "scroll" -> scroll(unquote(rest))
             "wait" -> pass(rest.toLong())
             "waitfor" -> {
                 val text = unquote(rest)
@@ -252,7 +257,10 @@ class Phone(private val app: Application) {
         return all.drop(all.indexOf(top).coerceAtLeast(0)).filter { it !in hidden }
     }
 
-    private fun composeRoots(w: View) = w.allViews.filter { it is RootForTest && it.isShown }.map { it as RootForTest }.toList()
+    /** Compose roots, laid out as the next frame would (a changed lazy row waits otherwise for an input event). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeRoots(w: View) = w.allViews.filter { it is RootForTest && it.isShown }
+        .map { (it as RootForTest).apply { measureAndLayoutForTest() } }.toList()
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
@@ -260,9 +268,12 @@ class Phone(private val app: Application) {
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text, n.config.getOrNull(SemanticsProperties.TestTag)) +
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun shown(n: SemanticsNode, w: View): Boolean {
+    /** On screen: inside the window and, by its centre, inside the part of its Compose view its parents leave visible. */
+    private fun shown(n: SemanticsNode, w: View, root: RootForTest): Boolean {
         val b = n.boundsInWindow
+        val clip = Rect().also { (root as View).getGlobalVisibleRect(it) }
         return b.width > 0 && b.height > 0 && b.right > 0 && b.bottom > 0 && b.left < w.width && b.top < w.height &&
+            clip.contains(b.center.x.toInt(), b.center.y.toInt()) &&
             n.config.getOrNull(SemanticsProperties.InvisibleToUser) == null
     }
 
@@ -278,7 +289,7 @@ class Phone(private val app: Application) {
     fun texts(): List<String> = roots().flatMap { w ->
         val found = views(w).mapNotNull { v -> viewText(v)?.let { t -> Rect().also { v.getGlobalVisibleRect(it) } to t } } +
             composeRoots(w).flatMap { r ->
-                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { shown(it, w) }.mapNotNull { n ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { shown(it, w, r) }.mapNotNull { n ->
                     val t = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
                         ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
                     t?.takeIf { it.isNotBlank() }?.let { n.boundsInWindow.let { b -> Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) } to it }
@@ -290,7 +301,7 @@ class Phone(private val app: Application) {
     private fun visible(text: String) = texts().any { it == text || text in it }
 
     /** A view or a Compose node showing TARGET, in the topmost window first: (window root, x, y). */
-    private fun find(target: String): Triple<View, Float, Float> {
+    private fun find(target: String, nth: Int = 1): Triple<View, Float, Float> {
         val res = app.resources
         val id = if (':' in target) res.getIdentifier(target, null, null) else res.getIdentifier(target, "id", app.packageName)
         val windows = roots().asReversed()
@@ -298,13 +309,14 @@ class Phone(private val app: Application) {
             fun hit(s: String?) = s != null && s.isNotEmpty() && (if (exact) s == target else target in s)
             for (w in windows) {
                 val vs = views(w)
-                val v = vs.firstOrNull { exact && id != 0 && it.id == id }
-                    ?: vs.firstOrNull { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }
-                if (v != null) { val r = Rect(); v.getGlobalVisibleRect(r); return Triple(w, r.exactCenterX(), r.exactCenterY()) }
-                for (root in composeRoots(w)) {
-                    val n = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> shown(n, w) && labels(n).any(::hit) }
-                    if (n != null) return Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y)
-                }
+                val hits = (vs.filter { exact && id != 0 && it.id == id } +
+                    vs.filter { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }).distinct()
+                    .map { v -> val r = Rect(); v.getGlobalVisibleRect(r); Triple(w, r.exactCenterX(), r.exactCenterY()) } +
+                    composeRoots(w).flatMap { root ->
+                        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { n -> shown(n, w, root) && labels(n).any(::hit) }
+                            .map { n -> Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y) }
+                    }
+                hits.getOrNull(nth - 1)?.let { return it }
             }
         }
         error("not on screen: \"$target\" (visible: ${texts()})")
@@ -312,8 +324,8 @@ class Phone(private val app: Application) {
 
     // ---- actions ----
 
-    private fun tap(target: String) {
-        val (window, x, y) = find(target)
+    private fun tap(target: String, nth: Int = 1) {
+        val (window, x, y) = find(target, nth)
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))
@@ -333,7 +345,7 @@ class Phone(private val app: Application) {
             if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return }
             for (root in composeRoots(w)) { // the merged tree holds a field's label
                 val n = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
-                    shown(it, w) && it.config.getOrNull(SemanticsActions.SetText) != null && target in labels(it)
+                    shown(it, w, root) && it.config.getOrNull(SemanticsActions.SetText) != null && target in labels(it)
                 } ?: continue
                 n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
                 n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -341,6 +353,52 @@ class Phone(private val app: Application) {
             }
         }
         error("no text field \"$target\" (visible: ${texts()})")
+    }
+
+    private fun scroll(text: String) {
+        repeat(30) {
+            if (text.isNotEmpty() && visible(text)) return
+            val w = roots().lastOrNull() ?: error("no window")
+            val v = views(w).filter { it !is RootForTest && it.canScrollVertically(1) }.maxByOrNull { it.width * it.height }
+            val n = composeRoots(w).flatMap { r ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode).filter { n ->
+                    shown(n, w, r) && n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+                        n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+                }
+            }.maxByOrNull { it.size.width * it.size.height }
+            when {
+                n != null && (v == null || n.size.width * n.size.height >= v.width * v.height) ->
+                    n.config[SemanticsActions.ScrollBy].action!!.invoke(0f, n.size.height * 0.6f)
+                v != null -> drag(w, v)
+                text.isEmpty() -> return
+                else -> pass(300) // the end of the list: a next page may still be on its way
+            }
+            if (text.isEmpty()) return
+            settle()
+        }
+        check(visible(text)) { "not visible after scrolling: \"$text\" (visible: ${texts()})" }
+    }
+
+    /** A finger drawn slowly up over most of the view, held, then lifted (no fling), so nested scrolling follows. */
+    private fun drag(w: View, v: View) {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val x = r.exactCenterX()
+        val from = r.top + r.height() * 0.8f
+        val to = r.top + r.height() * 0.2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            w.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..10) {
+            main.idleFor(Duration.ofMillis(20))
+            send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
+        }
+        main.idleFor(Duration.ofMillis(300))
+        send(MotionEvent.ACTION_MOVE, to)
+        send(MotionEvent.ACTION_UP, to)
     }
 
     private fun back() {
