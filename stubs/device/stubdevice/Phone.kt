@@ -1,7 +1,8 @@
 // Device stand-in (host side, stubs/): not app code.
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
-// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT.
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
+// swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle).
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows. After each action it prints activity changes, services, toasts, notifications and the
 // visible texts; a failing action throws with target/device/failure.png and a dump.
@@ -18,6 +19,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -65,11 +67,18 @@ class Phone(private val app: Application) {
     private var toastCount = 0
     private var notificationCount = 0
 
-    /** Starts the app as its launcher icon would. */
-    fun start() {
+    /** Intents the app handed to other apps (share sheets, SMS, links), oldest first. */
+    val otherApps = mutableListOf<Intent>()
+
+    /** The activity on top, for tests that look behind the screen. */
+    val activity: Activity? get() = stack.lastOrNull()?.activity
+
+    /** Starts the app as its launcher icon would; extras as a notification or another app would add them. */
+    fun start(extras: Bundle? = null) {
         Device.setUp(app)
         run("(start)") {
-            launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest"))
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
+            launch(intent.apply { extras?.let(::putExtras) })
         }
     }
 
@@ -115,6 +124,7 @@ class Phone(private val app: Application) {
                 type(target, unquote(text))
             }
             "back" -> back()
+            "swipe" -> swipe(rest.substringBefore(' '), unquote(rest.substringAfter(' ', "")))
             "wait" -> pass(rest.toLong())
             "waitfor" -> {
                 val text = unquote(rest)
@@ -146,7 +156,7 @@ class Phone(private val app: Application) {
     private fun launch(intent: Intent, requestCode: Int = -1) {
         val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) { say("  another app would open: $intent"); return }
+        if (info == null || info.packageName != app.packageName) { say("  another app would open: $intent"); otherApps += intent; return }
         val flags = intent.flags
         val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE
         val at = stack.indexOfLast { it.activity.javaClass.name == info.name }
@@ -318,6 +328,27 @@ class Phone(private val app: Application) {
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))
             val e = MotionEvent.obtain(t, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            window.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+
+    private fun swipe(direction: String, target: String) {
+        val (window, x, y) = if (target.isEmpty()) roots().last().let { Triple(it, it.width / 2f, it.height / 2f) } else find(target)
+        val (dx, dy) = when (direction) {
+            "up" -> 0f to -window.height / 3f
+            "down" -> 0f to window.height / 3f
+            "left" -> -window.width / 3f to 0f
+            "right" -> window.width / 3f to 0f
+            else -> error("swipe up|down|left|right, not \"$direction\"")
+        }
+        val t = SystemClock.uptimeMillis()
+        val steps = 10
+        for (i in 0..steps + 2) { // down, moves 20 ms apart, held still a moment (no fling), up
+            val f = minOf(i, steps) / steps.toFloat()
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 2 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            if (i > 0) main.idleFor(Duration.ofMillis(if (i == steps + 1) 300 else 20))
+            val e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
             window.dispatchTouchEvent(e)
             e.recycle()
         }

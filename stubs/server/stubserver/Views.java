@@ -120,6 +120,9 @@ final class Views {
 
     JsonObject album(Album a) { return album(a, false); }
 
+    /** How many related albums the album detail carries; the rest are behind its "view all". */
+    static final int RELATED_SHOWN = 3;
+
     /** The full form (album detail) also carries songs, featured artists and related albums. */
     JsonObject album(Album a, boolean full) {
         List<Song> tracks = st.songsOfAlbum(a.id);
@@ -132,8 +135,8 @@ final class Views {
                 "is_purchased", me != null && me.purchasedAlbums.contains(a.id), "number_of_track", tracks.size(),
                 "deep_link", share("album", a.id), "gadialbum", gadi(a),
                 "songs", full ? arr(tracks, this::song) : new JsonArray(), "artists", artists(a.artists),
-                "feats", artists(a.feats), "popular_related_albums", arr(related.subList(0, Math.min(6, related.size())), this::albumMini),
-                "hasMore_album", related.size() > 6, "popular_album_count", related.size(), "type", a.type);
+                "feats", artists(a.feats), "popular_related_albums", arr(related.subList(0, Math.min(RELATED_SHOWN, related.size())), this::albumMini),
+                "hasMore_album", related.size() > RELATED_SHOWN, "popular_album_count", related.size(), "type", a.type);
     }
 
     JsonObject albumMini(Album a) {

@@ -15,14 +15,14 @@ import com.symelix.melomusic.di.ExoplayerModule;
 // pending import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
 // pending import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
@@ -121,6 +121,7 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
+import com.symelix.melomusic.features.ringtune.RingtunesActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
@@ -302,7 +303,7 @@ public final class MeloApp_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
 // pending           AddSongsViewModel_HiltModules.KeyModule.class,
-// pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
+          AlbumDetailViewModel_HiltModules.KeyModule.class,
 // pending           AlbumListViewModel_HiltModules.KeyModule.class,
 // pending           AlbumViewModel_HiltModules.KeyModule.class,
 // pending           ArtistAlbumsViewModel_HiltModules.KeyModule.class,
@@ -355,7 +356,7 @@ public final class MeloApp_HiltComponents {
 // pending           RecentSongsViewModel_HiltModules.KeyModule.class,
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
-// pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
+          RelatedAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
@@ -424,6 +425,7 @@ public final class MeloApp_HiltComponents {
       RegisterActivity_GeneratedInjector,
 // pending       CommentActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      RingtunesActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -498,7 +500,7 @@ public final class MeloApp_HiltComponents {
   @Subcomponent(
       modules = {
 // pending           AddSongsViewModel_HiltModules.BindsModule.class,
-// pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
+          AlbumDetailViewModel_HiltModules.BindsModule.class,
 // pending           AlbumListViewModel_HiltModules.BindsModule.class,
 // pending           AlbumViewModel_HiltModules.BindsModule.class,
 // pending           ArtistAlbumsViewModel_HiltModules.BindsModule.class,
@@ -550,7 +552,7 @@ public final class MeloApp_HiltComponents {
 // pending           RecentSongsViewModel_HiltModules.BindsModule.class,
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
-// pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
+          RelatedAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
@@ -607,9 +609,9 @@ public final class MeloApp_HiltComponents {
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
 // pending       CollectionDetailFragment_GeneratedInjector,
 // pending       SongMenuSheet_GeneratedInjector,
-// pending       AlbumDetailFragment_GeneratedInjector,
+      AlbumDetailFragment_GeneratedInjector,
 // pending       CollectionListFragment_GeneratedInjector,
-// pending       RelatedAlbumsFragment_GeneratedInjector,
+      RelatedAlbumsFragment_GeneratedInjector,
 // pending       StoreAlbumsFragment_GeneratedInjector,
 // pending       ArtistCategoryFragment_GeneratedInjector,
 // pending       ArtistFragment_GeneratedInjector,

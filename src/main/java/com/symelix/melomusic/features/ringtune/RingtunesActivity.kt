@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.symelix.melomusic.base.BaseActivity
 import com.symelix.melomusic.binding.loadImage
 import com.symelix.melomusic.core.model.Partner
 import com.symelix.melomusic.core.model.Ringtune
@@ -13,8 +12,10 @@ import com.symelix.melomusic.databinding.ActivityRingtunesBinding
 import com.symelix.melomusic.design.R
 import com.symelix.melomusic.extensions.dpToPx
 import com.symelix.melomusic.util.AdaptiveSpacingItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
 
-class RingtunesActivity : BaseActivity() {
+@AndroidEntryPoint
+class RingtunesActivity : Hilt_RingtunesActivity() {
     private lateinit var binding: com.symelix.melomusic.databinding.ActivityRingtunesBinding
     private lateinit var ringtune: Ringtune
     private val viewModel: RingtuneViewModel by viewModels()

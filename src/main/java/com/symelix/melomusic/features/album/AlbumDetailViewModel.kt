@@ -80,9 +80,8 @@ class AlbumDetailViewModel @Inject constructor(
         }
     }
 
-    fun getAlbumDetail(): Album? {
-        return state.value.successOrNull()?.data
-    }
+    val albumDetail: Album?
+        get() = state.value.successOrNull()?.data
 
     init {
         // Paired with removeListener in onCleared so the tracker stops calling into this view
@@ -98,8 +97,7 @@ class AlbumDetailViewModel @Inject constructor(
         // Without an albumId nothing is fetched and the state stays Idle.
         if (albumId == null) return
         viewModelScope.launch {
-            // Replaces any previous Success, so getAlbumDetail() returns null while a refresh
-            // runs.
+            // Replaces any previous Success, so albumDetail is null while a refresh runs.
             _state.value = UiState.Loading
 
             when (val result = albumRepository.getAlbumDetail(albumId)) {
@@ -120,7 +118,7 @@ class AlbumDetailViewModel @Inject constructor(
                         event.emitsEvent(
                             AlbumDetailUiEvent.AutoPlay(
                                 songId = songId,
-                                songList = uiState.data.songList
+                                songs = uiState.data.songList
                             )
                         )
                     }
@@ -150,12 +148,12 @@ class AlbumDetailViewModel @Inject constructor(
     fun favoriteAlbum(albumId: String) {
         // Does nothing until an album is loaded. The state is rebuilt from this call-time snapshot
         // with only favorited changed.
-        val albumDetail = getAlbumDetail() ?: return
+        val albumDetail = this.albumDetail ?: return
         viewModelScope.launch {
             when (val result = albumRepository.toggleAlbumFavorite(albumId)) {
                 is NetworkResult.Success -> {
                     _state.update {
-                        UiState.Success(albumDetail.copy(favorited = result.data))
+                        UiState.Success(albumDetail.copy(isFavourite = result.data))
                     }
                 }
 

@@ -9,13 +9,12 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.valneria.common.android.EventObserver
-import com.valneria.common.android.observe
 import com.symelix.melomusic.R
 import com.symelix.melomusic.design.R as DesignR
 import com.symelix.melomusic.NavMainDirections
@@ -26,24 +25,25 @@ import com.symelix.melomusic.core.model.Album
 import com.symelix.melomusic.core.model.AlbumType
 import com.symelix.melomusic.core.model.Price
 import com.symelix.melomusic.databinding.FragmentAlbumDetailBinding
+import com.symelix.melomusic.extensions.observe
 import com.symelix.melomusic.extensions.show
 import com.symelix.melomusic.extensions.showShortSnack
 import com.symelix.melomusic.extensions.viewBinding
-import com.symelix.melomusic.features.payment.PaymentFragment
+// pending import com.symelix.melomusic.features.payment.PaymentFragment
 import com.symelix.melomusic.features.payment.PaymentScreenPayload
 import com.symelix.melomusic.uamp.QueueType
 import com.symelix.melomusic.util.AppUtils
 import com.symelix.melomusic.util.MeloPopup
 import com.symelix.melomusic.util.SubscriptionFeature
-import com.symelix.melomusic.util.getResultAsEvent
+// pending import com.symelix.melomusic.util.getResultAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 @AndroidEntryPoint
 class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_detail) {
 
-    private val binding by viewBinding(FragmentAlbumDetailBinding::bind)
-    private val viewModel by viewModels<AlbumDetailViewModel>()
+    internal val binding by viewBinding(FragmentAlbumDetailBinding::bind)
+    internal val viewModel by viewModels<AlbumDetailViewModel>()
     private val args by navArgs<AlbumDetailFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,14 +51,14 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
         action()
         syncPlayAllButtonWithPlayer()
         val songAdapter = SongRecyclerAdapter().apply {
-            setOnItemClicked {
+            onItemClicked = {
                 // The list is filled only by setUpAlbum on a success state, so item clicks rely on
                 // albumId being set by then; the !! throws if it is still null.
                 playSong(it, QueueType.Album(viewModel.albumId!!))
                 syncPlayAllButtonWithPlayer()
                 viewModel.loadNextPlayingSongs()
             }
-            setOnMenuClicked { _, song -> findNavController().navigate(NavMainDirections.toSongMenu(song, false, true)) }
+            onMenuClicked = { _, song -> findNavController().navigate(NavMainDirections.toSongMenu(song, false, true)) }
         }
         binding.apply {
             // Removes the default item animations, so rows are not animated when the list is
@@ -73,24 +73,28 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
                 // Nothing is composed until the state is a success.
                 viewModel.state.collectAsState().value.successOrNull()
                     ?.run {
+                        // The sections take the artist click first, then the album click; they
+                        // were passed the other way round, opening an album for an artist's id.
                         AlbumDetailSections(
                             data,
-                            { navigateToAlbum(it) },
                             { navigateToArtist(it) },
+                            { navigateToAlbum(it) },
                             { navigateToArtistAlbums(data.id) },
                         )
                     }
             }
         }
-        getResultAsEvent("result_payment") { result ->
-            when (result) {
-                // Both a purchase and a subscription change what the user may access, so the album
-                // is reloaded; only the flag passed differs between them.
-                PaymentFragment.Result.AlbumPurchased -> viewModel.refresh(true)
-                PaymentFragment.Result.SubscribedPremium -> viewModel.refresh(false)
-                else -> Unit
-            }
-        }
+        // The payment result waits for PaymentFragment (pending, payment issue); the type argument
+        // is named, as Kotlin cannot infer it from the branches.
+// pending         getResultAsEvent<PaymentFragment.Result>("result_payment") { result ->
+// pending             when (result) {
+// pending                 // Both a purchase and a subscription change what the user may access, so the album
+// pending                 // is reloaded; only the flag passed differs between them.
+// pending                 PaymentFragment.Result.AlbumPurchased -> viewModel.refresh(true)
+// pending                 PaymentFragment.Result.SubscribedPremium -> viewModel.refresh(false)
+// pending                 else -> Unit
+// pending             }
+// pending         }
         // The same state also drives the Compose sections above; this observer fills the classic
         // views and the song list.
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -144,17 +148,17 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
         }
     }
 
-    private fun navigateToArtist(id: String) {
+    internal fun navigateToArtist(id: String) {
         findNavController().navigate(AlbumDetailFragmentDirections.toArtistDetail(id))
     }
 
-    private fun navigateToAlbum(albumId: String) = findNavController()
+    internal fun navigateToAlbum(albumId: String) = findNavController()
         .navigate(AlbumDetailFragmentDirections.toAlbumDetail(albumId))
 
-    private fun navigateToArtistAlbums(albumId: String) = findNavController()
+    internal fun navigateToArtistAlbums(albumId: String) = findNavController()
         .navigate(AlbumDetailFragmentDirections.toRelatedAlbums(albumId))
 
-    private fun showOfflinePopup(album: Album, justBought: Boolean) {
+    internal fun showOfflinePopup(album: Album, justBought: Boolean) {
         MeloPopup.showAlbumOfflinePopup(
             requireContext(),
             album.name,
@@ -191,7 +195,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
         }
         artistName.setOnClickListener {
             viewModel.albumDetail?.run {
-                AppUtils.goToArtist(requireContext(), artists, null) { navigateToArtist(it.id) }
+                AppUtils.goToArtist(requireContext(), artists, null) { navigateToArtist(it) }
             }
         }
         btnPlay.setOnClickListener {
@@ -236,13 +240,13 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
         }
     }
 
-    private fun startSubscriptionFlow() {
+    internal fun startSubscriptionFlow() {
         MeloPopup.showSubscriptionPopup(requireContext(), SubscriptionFeature.DOWNLOAD) {
             findNavController().navigate(NavMainDirections.toPayment(PaymentScreenPayload.Subscribe()))
         }
     }
 
-    private fun showPurchasePopup(album: Album) {
+    internal fun showPurchasePopup(album: Album) {
         MeloPopup.showPurchasePopup(requireContext(), album) {
             findNavController().navigate(
                 NavMainDirections.toPayment(
@@ -253,14 +257,14 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
                         album.artistNames,
                         album.type.value,
                         album.number_of_track,
-                        album.price.orNull.orEmpty(),
+                        album.price.getOrNull().orEmpty(),
                     )
                 )
             )
         }
     }
 
-    private fun setUpAlbum(album: Album, songAdapter: SongRecyclerAdapter) {
+    internal fun setUpAlbum(album: Album, songAdapter: SongRecyclerAdapter) {
         binding.apply {
             containerAlbumInfo.show()
             // The store info group is shown only when the navigation argument showStore is set.
@@ -331,8 +335,10 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
         // otherwise its icon is not changed here.
         if (isCurrentPlayingAlbum()) {
             isPlaying.observe(viewLifecycleOwner) { isPlaying ->
-                if (isPlaying) binding.btnPlay.setIconResource(DesignR.drawable.ic_pause)
-                else binding.btnPlay.setIconResource(DesignR.drawable.ic_play_24)
+                // btnPlay is an ImageView (no icon setter) and ic_play_24 is not a drawable here:
+                // the red play/pause pair it starts with is used.
+                if (isPlaying) binding.btnPlay.setImageResource(DesignR.drawable.ic_pause_red)
+                else binding.btnPlay.setImageResource(DesignR.drawable.ic_play_red)
             }
         }
     }
