@@ -2,7 +2,8 @@
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
 // waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
-// swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle).
+// swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
+// a host command the runner registered in `commands` (e.g. "server stop").
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows. After each action it prints activity changes, services, toasts, notifications and the
 // visible texts; a failing action throws with target/device/failure.png and a dump.
@@ -69,6 +70,9 @@ class Phone(private val app: Application) {
 
     /** Intents the app handed to other apps (share sheets, SMS, links), oldest first. */
     val otherApps = mutableListOf<Intent>()
+
+    /** Script lines the host handles itself (e.g. "server stop"), by their whole text. */
+    val commands = mutableMapOf<String, () -> Unit>()
 
     /** The activity on top, for tests that look behind the screen. */
     val activity: Activity? get() = stack.lastOrNull()?.activity
@@ -147,7 +151,7 @@ class Phone(private val app: Application) {
                 say("  message to ${Device.push(app, data)}: $data")
             }
             "expect" -> unquote(rest).let { check(visible(it)) { "not visible: \"$it\" (visible: ${texts()})" } }
-            else -> error("unknown action: $cmd")
+            else -> commands[line]?.invoke() ?: error("unknown action: $cmd")
         }
     }
 

@@ -123,12 +123,15 @@ final class Views {
     /** How many related albums the album detail carries; the rest are behind its "view all". */
     static final int RELATED_SHOWN = 3;
 
-    /** The full form (album detail) also carries songs, featured artists and related albums. */
+    /**
+     * The full form (album detail) also carries songs, featured artists and related albums. Only a
+     * store album has a price: a "0" price reads as free to download.
+     */
     JsonObject album(Album a, boolean full) {
         List<Song> tracks = st.songsOfAlbum(a.id);
         List<Album> related = full ? st.relatedAlbums(a) : List.of();
         return obj("id", a.id, "name_mm", a.name, "name_eng", a.name, "name_en", a.name,
-                "prices", obj("id", a.id, "name", String.valueOf(a.price)), "image", img("album-" + a.id),
+                "prices", a.store ? obj("id", a.id, "name", String.valueOf(a.price)) : JsonNull.INSTANCE, "image", img("album-" + a.id),
                 "release_date", a.release_date, "copyright", a.copyright == null ? "(P) Melo Records" : a.copyright,
                 "play_count", a.play_count, "view_count", a.view_count, "str_artists", st.artistNames(a.artists),
                 "sub_menu", subMenu(a), "is_favourite", me != null && me.favAlbums.contains(a.id),

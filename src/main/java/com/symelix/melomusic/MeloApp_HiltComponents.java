@@ -71,12 +71,12 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
@@ -318,8 +318,8 @@ public final class MeloApp_HiltComponents {
 // pending           CommentViewModel_HiltModules.KeyModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
-// pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
+          DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
+          DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
@@ -329,7 +329,7 @@ public final class MeloApp_HiltComponents {
 // pending           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
+          LibraryDownloadViewModel_HiltModules.KeyModule.class,
 // pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
@@ -515,8 +515,8 @@ public final class MeloApp_HiltComponents {
 // pending           CommentViewModel_HiltModules.BindsModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
-// pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
+          DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
+          DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
@@ -527,7 +527,7 @@ public final class MeloApp_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.BindsModule.class,
+          LibraryDownloadViewModel_HiltModules.BindsModule.class,
 // pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
@@ -630,9 +630,9 @@ public final class MeloApp_HiltComponents {
 // pending       LibraryAlbumsFragment_GeneratedInjector,
 // pending       FavoriteAlbumsFragment_GeneratedInjector,
 // pending       PurchasedAlbumsFragment_GeneratedInjector,
-// pending       LibraryDownloadFragment_GeneratedInjector,
-// pending       DownloadedAlbumsFragment_GeneratedInjector,
-// pending       DownloadedPlaylistsFragment_GeneratedInjector,
+      LibraryDownloadFragment_GeneratedInjector,
+      DownloadedAlbumsFragment_GeneratedInjector,
+      DownloadedPlaylistsFragment_GeneratedInjector,
 // pending       FollowedPlaylistFragment_GeneratedInjector,
 // pending       UserPlaylistsFragment_GeneratedInjector,
 // pending       CreatePlaylistFragment_GeneratedInjector,

@@ -2,7 +2,6 @@ package com.symelix.melomusic.features.library.download.albums
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DownloadedAlbumsFragment : Fragment(R.layout.fragment_downloaded_albums) {
+class DownloadedAlbumsFragment : Hilt_DownloadedAlbumsFragment(R.layout.fragment_downloaded_albums) {
     private val binding by viewBinding(FragmentDownloadedAlbumsBinding::bind)
     private val viewModel: DownloadedAlbumsViewModel by viewModels()
 
@@ -34,8 +33,8 @@ class DownloadedAlbumsFragment : Fragment(R.layout.fragment_downloaded_albums) {
 
         // A new adapter is built for each view, so a recreated view never reuses one bound to an
         // old RecyclerView.
-        val albumRecyclerAdapter = AlbumRecyclerAdapter(isInBiggerLayout = true).apply {
-            setOnItemClicked { album ->
+        val albumRecyclerAdapter = AlbumRecyclerAdapter(true).apply {
+            onItemClicked = { album ->
                 findNavController().navigate(
                     DownloadedAlbumsFragmentDirections.toAlbumDetail(album.id)
                 )

@@ -7,12 +7,12 @@ import com.symelix.melomusic.R
 
 class DownloadedAlbumsFragmentDirections private constructor() {
     private data class ToAlbumDetail(val albumId: String, val songId: String? = null, val showStore: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.to_albumDetail
+        override val actionId: Int get() = R.id.to_albumDetail
         /**
          * Keys must match the argument names declared for to_albumDetail in the navigation graph;
          * "show_store" is snake_case while the others are camelCase.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("albumId", albumId)
             // A null songId is stored as a null entry rather than left out.
             putString("songId", songId)
