@@ -15,14 +15,14 @@ import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector
 import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
 import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.album.AlbumListViewModel_HiltModules;
 import com.symelix.melomusic.features.album.AlbumViewModel_HiltModules;
 import com.symelix.melomusic.features.album.CollectionListFragment_GeneratedInjector;
 import com.symelix.melomusic.features.album.CollectionViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.album.RelatedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
 import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
 import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
@@ -73,12 +73,12 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
@@ -123,6 +123,7 @@ import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInject
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
+import com.symelix.melomusic.features.ringtune.RingtunesActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
@@ -305,7 +306,7 @@ public final class MeloApp_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
 // pending           AddSongsViewModel_HiltModules.KeyModule.class,
-// pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
+          AlbumDetailViewModel_HiltModules.KeyModule.class,
           AlbumListViewModel_HiltModules.KeyModule.class,
           AlbumViewModel_HiltModules.KeyModule.class,
           ArtistAlbumsViewModel_HiltModules.KeyModule.class,
@@ -320,8 +321,8 @@ public final class MeloApp_HiltComponents {
           CommentViewModel_HiltModules.KeyModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
-// pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
+          DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
+          DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
@@ -331,7 +332,7 @@ public final class MeloApp_HiltComponents {
           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
+          LibraryDownloadViewModel_HiltModules.KeyModule.class,
 // pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
@@ -358,7 +359,7 @@ public final class MeloApp_HiltComponents {
 // pending           RecentSongsViewModel_HiltModules.KeyModule.class,
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
-// pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
+          RelatedAlbumsViewModel_HiltModules.KeyModule.class,
           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
@@ -428,6 +429,7 @@ public final class MeloApp_HiltComponents {
       CommentActivity_GeneratedInjector,
       ReplyActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      RingtunesActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -502,7 +504,7 @@ public final class MeloApp_HiltComponents {
   @Subcomponent(
       modules = {
 // pending           AddSongsViewModel_HiltModules.BindsModule.class,
-// pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
+          AlbumDetailViewModel_HiltModules.BindsModule.class,
           AlbumListViewModel_HiltModules.BindsModule.class,
           AlbumViewModel_HiltModules.BindsModule.class,
           ArtistAlbumsViewModel_HiltModules.BindsModule.class,
@@ -517,8 +519,8 @@ public final class MeloApp_HiltComponents {
           CommentViewModel_HiltModules.BindsModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
-// pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
+          DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
+          DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
@@ -529,7 +531,7 @@ public final class MeloApp_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
 // pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.BindsModule.class,
+          LibraryDownloadViewModel_HiltModules.BindsModule.class,
 // pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
@@ -554,7 +556,7 @@ public final class MeloApp_HiltComponents {
 // pending           RecentSongsViewModel_HiltModules.BindsModule.class,
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
-// pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
+          RelatedAlbumsViewModel_HiltModules.BindsModule.class,
           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
@@ -611,9 +613,9 @@ public final class MeloApp_HiltComponents {
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
       CollectionDetailFragment_GeneratedInjector,
       SongMenuSheet_GeneratedInjector,
-// pending       AlbumDetailFragment_GeneratedInjector,
+      AlbumDetailFragment_GeneratedInjector,
       CollectionListFragment_GeneratedInjector,
-// pending       RelatedAlbumsFragment_GeneratedInjector,
+      RelatedAlbumsFragment_GeneratedInjector,
       StoreAlbumsFragment_GeneratedInjector,
       ArtistCategoryFragment_GeneratedInjector,
       ArtistFragment_GeneratedInjector,
@@ -633,9 +635,9 @@ public final class MeloApp_HiltComponents {
 // pending       LibraryAlbumsFragment_GeneratedInjector,
 // pending       FavoriteAlbumsFragment_GeneratedInjector,
 // pending       PurchasedAlbumsFragment_GeneratedInjector,
-// pending       LibraryDownloadFragment_GeneratedInjector,
-// pending       DownloadedAlbumsFragment_GeneratedInjector,
-// pending       DownloadedPlaylistsFragment_GeneratedInjector,
+      LibraryDownloadFragment_GeneratedInjector,
+      DownloadedAlbumsFragment_GeneratedInjector,
+      DownloadedPlaylistsFragment_GeneratedInjector,
 // pending       FollowedPlaylistFragment_GeneratedInjector,
 // pending       UserPlaylistsFragment_GeneratedInjector,
 // pending       CreatePlaylistFragment_GeneratedInjector,
