@@ -46,8 +46,8 @@ import com.symelix.melomusic.features.auth.OtpActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.OtpViewModel_HiltModules;
 import com.symelix.melomusic.features.auth.RegisterActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.RegisterViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
+import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
 import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
 import com.symelix.melomusic.features.comment.reply.ReplyActivity_GeneratedInjector;
@@ -102,9 +102,9 @@ import com.symelix.melomusic.features.library.download.playlists.DownloadedPlayl
 // pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.notification.list.NotificationsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.settings.NotificationSettingsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
+import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
+import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
+import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
@@ -116,12 +116,12 @@ import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInject
 // pending import com.symelix.melomusic.features.profile.EditStreamingQualityFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ProfileFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ProfileViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.profile.redeem.RedeemFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.redeem.RedeemViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
+import com.symelix.melomusic.features.profile.redeem.RedeemFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.redeem.RedeemViewModel_HiltModules;
+import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionViewModel_HiltModules;
+import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtunesActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
@@ -316,7 +316,7 @@ public final class MeloApp_HiltComponents {
           ArtistVideosViewModel_HiltModules.KeyModule.class,
           ArtistsViewModel_HiltModules.KeyModule.class,
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
-// pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
+          CoinHistoryViewModel_HiltModules.KeyModule.class,
           CollectionViewModel_HiltModules.KeyModule.class,
           CommentViewModel_HiltModules.KeyModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
@@ -338,7 +338,7 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           LyricsViewModel_HiltModules.KeyModule.class,
-// pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
+          ManageSubscriptionViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           MptLoginViewModel_HiltModules.KeyModule.class,
@@ -346,18 +346,18 @@ public final class MeloApp_HiltComponents {
 // pending           NotificationSettingsViewModel_HiltModules.KeyModule.class,
 // pending           NotificationsViewModel_HiltModules.KeyModule.class,
           OtpViewModel_HiltModules.KeyModule.class,
-// pending           PaymentViewModel_HiltModules.KeyModule.class,
-// pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
+          PaymentViewModel_HiltModules.KeyModule.class,
+          PaymentWebViewViewModel_HiltModules.KeyModule.class,
           PlayerQueueViewModel_HiltModules.KeyModule.class,
           PlayerViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
-// pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
+          PurchaseHistoryViewModel_HiltModules.KeyModule.class,
 // pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           PurchasedSongsViewModel_HiltModules.KeyModule.class,
 // pending           RecentSongsViewModel_HiltModules.KeyModule.class,
-// pending           RedeemViewModel_HiltModules.KeyModule.class,
+          RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
           ReplyViewModel_HiltModules.KeyModule.class,
@@ -514,7 +514,7 @@ public final class MeloApp_HiltComponents {
           ArtistVideosViewModel_HiltModules.BindsModule.class,
           ArtistsViewModel_HiltModules.BindsModule.class,
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
-// pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
+          CoinHistoryViewModel_HiltModules.BindsModule.class,
           CollectionViewModel_HiltModules.BindsModule.class,
           CommentViewModel_HiltModules.BindsModule.class,
 // pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
@@ -537,24 +537,24 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           LyricsViewModel_HiltModules.BindsModule.class,
-// pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
+          ManageSubscriptionViewModel_HiltModules.BindsModule.class,
           MptLoginViewModel_HiltModules.BindsModule.class,
 // pending           NotificationDetailViewModel_HiltModules.BindsModule.class,
 // pending           NotificationSettingsViewModel_HiltModules.BindsModule.class,
 // pending           NotificationsViewModel_HiltModules.BindsModule.class,
           OtpViewModel_HiltModules.BindsModule.class,
-// pending           PaymentViewModel_HiltModules.BindsModule.class,
-// pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
+          PaymentViewModel_HiltModules.BindsModule.class,
+          PaymentWebViewViewModel_HiltModules.BindsModule.class,
           PlayerQueueViewModel_HiltModules.BindsModule.class,
           PlayerViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
-// pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
+          PurchaseHistoryViewModel_HiltModules.BindsModule.class,
 // pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           PurchasedSongsViewModel_HiltModules.BindsModule.class,
 // pending           RecentSongsViewModel_HiltModules.BindsModule.class,
-// pending           RedeemViewModel_HiltModules.BindsModule.class,
+          RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
           ReplyViewModel_HiltModules.BindsModule.class,
@@ -624,7 +624,7 @@ public final class MeloApp_HiltComponents {
       ArtistPlaylistsFragment_GeneratedInjector,
       ArtistSongsFragment_GeneratedInjector,
       ArtistVideosFragment_GeneratedInjector,
-// pending       CoinHistoryFragment_GeneratedInjector,
+      CoinHistoryFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
       SectionDetailFragment_GeneratedInjector,
       TopChartsFragment_GeneratedInjector,
@@ -649,16 +649,16 @@ public final class MeloApp_HiltComponents {
 // pending       RecentSongsFragment_GeneratedInjector,
 // pending       NotificationDetailFragment_GeneratedInjector,
 // pending       NotificationsFragment_GeneratedInjector,
-// pending       PaymentFragment_GeneratedInjector,
+      PaymentFragment_GeneratedInjector,
 // pending       PlaylistDetailFragment_GeneratedInjector,
       PlaylistsFragment_GeneratedInjector,
 // pending       ChangePasswordFragment_GeneratedInjector,
 // pending       EditProfileFragment_GeneratedInjector,
 // pending       EditStreamingQualityFragment_GeneratedInjector,
 // pending       ProfileFragment_GeneratedInjector,
-// pending       RedeemFragment_GeneratedInjector,
-// pending       ManageSubscriptionFragment_GeneratedInjector,
-// pending       PurchaseHistoryFragment_GeneratedInjector,
+      RedeemFragment_GeneratedInjector,
+      ManageSubscriptionFragment_GeneratedInjector,
+      PurchaseHistoryFragment_GeneratedInjector,
 // pending       SearchFragment_GeneratedInjector,
 // pending       SearchAlbumFragment_GeneratedInjector,
 // pending       SearchAllFragment_GeneratedInjector,

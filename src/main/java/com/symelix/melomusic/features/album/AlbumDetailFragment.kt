@@ -29,13 +29,13 @@ import com.symelix.melomusic.extensions.observe
 import com.symelix.melomusic.extensions.show
 import com.symelix.melomusic.extensions.showShortSnack
 import com.symelix.melomusic.extensions.viewBinding
-// pending import com.symelix.melomusic.features.payment.PaymentFragment
+import com.symelix.melomusic.features.payment.PaymentFragment
 import com.symelix.melomusic.features.payment.PaymentScreenPayload
 import com.symelix.melomusic.uamp.QueueType
 import com.symelix.melomusic.util.AppUtils
 import com.symelix.melomusic.util.MeloPopup
 import com.symelix.melomusic.util.SubscriptionFeature
-// pending import com.symelix.melomusic.util.getResultAsEvent
+import com.symelix.melomusic.util.getResultAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.BlurTransformation
 
@@ -84,17 +84,16 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
                     }
             }
         }
-        // The payment result waits for PaymentFragment (pending, payment issue); the type argument
-        // is named, as Kotlin cannot infer it from the branches.
-// pending         getResultAsEvent<PaymentFragment.Result>("result_payment") { result ->
-// pending             when (result) {
-// pending                 // Both a purchase and a subscription change what the user may access, so the album
-// pending                 // is reloaded; only the flag passed differs between them.
-// pending                 PaymentFragment.Result.AlbumPurchased -> viewModel.refresh(true)
-// pending                 PaymentFragment.Result.SubscribedPremium -> viewModel.refresh(false)
-// pending                 else -> Unit
-// pending             }
-// pending         }
+        // The type argument is named, as Kotlin cannot infer it from the branches.
+        getResultAsEvent<PaymentFragment.Result>("result_payment") { result ->
+            when (result) {
+                // Both a purchase and a subscription change what the user may access, so the album
+                // is reloaded; only the flag passed differs between them.
+                PaymentFragment.Result.AlbumPurchased -> viewModel.refresh(true)
+                PaymentFragment.Result.SubscribedPremium -> viewModel.refresh(false)
+                else -> Unit
+            }
+        }
         // The same state also drives the Compose sections above; this observer fills the classic
         // views and the song list.
         viewModel.state.observe(viewLifecycleOwner) { state ->
