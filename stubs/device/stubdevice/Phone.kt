@@ -1,7 +1,8 @@
 // Device stand-in (host side, stubs/): not app code.
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
-// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT.
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
+// scroll TEXT (swipes up until TEXT shows).
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows. After each action it prints activity changes, services, toasts, notifications and the
 // visible texts; a failing action throws with target/device/failure.png and a dump.
@@ -137,6 +138,15 @@ class Phone(private val app: Application) {
                 say("  message to ${Device.push(app, data)}: $data")
             }
             "expect" -> unquote(rest).let { check(visible(it)) { "not visible: \"$it\" (visible: ${texts()})" } }
+            "scroll" -> {
+                val text = unquote(rest)
+                var swipes = 0
+                while (!visible(text)) {
+                    check(swipes++ < 10) { "not visible after 10 swipes: \"$text\"" }
+                    swipeUp()
+                    settle()
+                }
+            }
             else -> error("unknown action: $cmd")
         }
     }
@@ -341,6 +351,25 @@ class Phone(private val app: Application) {
             }
         }
         error("no text field \"$target\" (visible: ${texts()})")
+    }
+
+    /** Drags the top window's middle up by 40% of its height, holding still before lifting (no fling). */
+    private fun swipeUp() {
+        val w = roots().lastOrNull() ?: error("no window")
+        val x = w.width / 2f
+        val from = w.height * 0.7f
+        val to = w.height * 0.3f
+        val t = SystemClock.uptimeMillis()
+        val steps = 10
+        for (i in 0..steps + 2) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 2 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = from + (to - from) * minOf(i, steps) / steps
+            val time = t + i * 16L + if (i > steps) 200L else 0L
+            val e = MotionEvent.obtain(t, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            w.dispatchTouchEvent(e)
+            e.recycle()
+            main.idleFor(Duration.ofMillis(if (i > steps) 100L else 16L))
+        }
     }
 
     private fun back() {

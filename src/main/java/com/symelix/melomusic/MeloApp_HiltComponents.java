@@ -77,16 +77,16 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
@@ -103,8 +103,8 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
@@ -301,7 +301,7 @@ public final class MeloApp_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
-// pending           AddSongsViewModel_HiltModules.KeyModule.class,
+          AddSongsViewModel_HiltModules.KeyModule.class,
 // pending           AlbumDetailViewModel_HiltModules.KeyModule.class,
 // pending           AlbumListViewModel_HiltModules.KeyModule.class,
 // pending           AlbumViewModel_HiltModules.KeyModule.class,
@@ -315,14 +315,14 @@ public final class MeloApp_HiltComponents {
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
 // pending           CollectionViewModel_HiltModules.KeyModule.class,
 // pending           CommentViewModel_HiltModules.KeyModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
+          FollowedPlaylistViewModel_HiltModules.KeyModule.class,
 // pending           GenreAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           GenreArtistsViewModel_HiltModules.KeyModule.class,
 // pending           GenreDetailViewModel_HiltModules.KeyModule.class,
@@ -346,7 +346,7 @@ public final class MeloApp_HiltComponents {
 // pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
 // pending           PlayerQueueViewModel_HiltModules.KeyModule.class,
 // pending           PlayerViewModel_HiltModules.KeyModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
+          PlaylistDetailViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
@@ -363,8 +363,8 @@ public final class MeloApp_HiltComponents {
 // pending           SectionDetailViewModel_HiltModules.KeyModule.class,
 // pending           SongMenuViewModel_HiltModules.KeyModule.class,
 // pending           TopChartsViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
+          UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
+          UserPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           VideoListViewModel_HiltModules.KeyModule.class,
 // pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
 // pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
@@ -497,7 +497,7 @@ public final class MeloApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-// pending           AddSongsViewModel_HiltModules.BindsModule.class,
+          AddSongsViewModel_HiltModules.BindsModule.class,
 // pending           AlbumDetailViewModel_HiltModules.BindsModule.class,
 // pending           AlbumListViewModel_HiltModules.BindsModule.class,
 // pending           AlbumViewModel_HiltModules.BindsModule.class,
@@ -511,14 +511,14 @@ public final class MeloApp_HiltComponents {
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
 // pending           CollectionViewModel_HiltModules.BindsModule.class,
 // pending           CommentViewModel_HiltModules.BindsModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
 // pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
+          FollowedPlaylistViewModel_HiltModules.BindsModule.class,
 // pending           GenreAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           GenreArtistsViewModel_HiltModules.BindsModule.class,
 // pending           GenreDetailViewModel_HiltModules.BindsModule.class,
@@ -541,7 +541,7 @@ public final class MeloApp_HiltComponents {
 // pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
 // pending           PlayerQueueViewModel_HiltModules.BindsModule.class,
 // pending           PlayerViewModel_HiltModules.BindsModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
+          PlaylistDetailViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
@@ -558,8 +558,8 @@ public final class MeloApp_HiltComponents {
 // pending           SectionDetailViewModel_HiltModules.BindsModule.class,
 // pending           SongMenuViewModel_HiltModules.BindsModule.class,
 // pending           TopChartsViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
+          UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
+          UserPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           VideoListViewModel_HiltModules.BindsModule.class,
 // pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
 // pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
@@ -631,11 +631,11 @@ public final class MeloApp_HiltComponents {
 // pending       LibraryDownloadFragment_GeneratedInjector,
 // pending       DownloadedAlbumsFragment_GeneratedInjector,
 // pending       DownloadedPlaylistsFragment_GeneratedInjector,
-// pending       FollowedPlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistsFragment_GeneratedInjector,
-// pending       CreatePlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistDetailFragment_GeneratedInjector,
-// pending       AddSongsFragment_GeneratedInjector,
+      FollowedPlaylistFragment_GeneratedInjector,
+      UserPlaylistsFragment_GeneratedInjector,
+      CreatePlaylistFragment_GeneratedInjector,
+      UserPlaylistDetailFragment_GeneratedInjector,
+      AddSongsFragment_GeneratedInjector,
 // pending       LibrarySongsFragment_GeneratedInjector,
 // pending       FavoriteSongsFragment_GeneratedInjector,
 // pending       PurchasedSongsFragment_GeneratedInjector,
@@ -643,7 +643,7 @@ public final class MeloApp_HiltComponents {
 // pending       NotificationDetailFragment_GeneratedInjector,
 // pending       NotificationsFragment_GeneratedInjector,
 // pending       PaymentFragment_GeneratedInjector,
-// pending       PlaylistDetailFragment_GeneratedInjector,
+      PlaylistDetailFragment_GeneratedInjector,
 // pending       PlaylistsFragment_GeneratedInjector,
 // pending       ChangePasswordFragment_GeneratedInjector,
 // pending       EditProfileFragment_GeneratedInjector,

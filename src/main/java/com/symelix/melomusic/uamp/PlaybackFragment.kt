@@ -141,8 +141,10 @@ abstract class PlaybackFragment : Hilt_PlaybackFragment {
                 songs.value ?: listOf()
             )
         )
+        // The cache keeps songs no longer listed (a song removed from a playlist), so the queue
+        // is built from the songs shown now.
         playerHelper.setMediaItems(
-            mediaItems.values.toList()
+            currentMediaItems()
         )
         playerHelper.prepare()
         playerHelper.play()
@@ -159,14 +161,17 @@ abstract class PlaybackFragment : Hilt_PlaybackFragment {
                 songs.value ?: listOf()
             )
         )
-        val mediaItemList = mediaItems.values.toList()
-        // The index is a position in the cache, not in songs; it is -1 when no cached item has
-        // this mediaId.
+        val mediaItemList = currentMediaItems()
+        // The index is a position in the songs shown; it is -1 when no cached item has this
+        // mediaId.
         val index = mediaItemList.indexOfFirst { it.mediaId == songId }
         playerHelper.setMediaItems(mediaItemList, index)
         playerHelper.prepare()
         playerHelper.play()
     }
+
+    private fun currentMediaItems(): List<MediaItem> =
+        (songs.value ?: listOf()).mapNotNull { mediaItems[it.id] }
 
     fun playSongInQueue(songId: String) {
         playerHelper.play(songId)

@@ -21,7 +21,6 @@ import com.symelix.melomusic.core.model.UserPlaylist
 import com.symelix.melomusic.databinding.FragmentPlaylistDetailBinding
 import com.symelix.melomusic.extensions.gone
 import com.symelix.melomusic.extensions.observe
-import com.symelix.melomusic.extensions.observeResult
 import com.symelix.melomusic.extensions.show
 import com.symelix.melomusic.extensions.showShortSnack
 import com.symelix.melomusic.extensions.showSnack
@@ -38,25 +37,25 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 @AndroidEntryPoint
 class UserPlaylistDetailFragment :
-    BaseMusicPlaylistDetailFragment<UserPlaylist>(R.layout.fragment_playlist_detail) {
+    Hilt_UserPlaylistDetailFragment(R.layout.fragment_playlist_detail) {
 
-    private val viewModel: UserPlaylistsDetailViewModel by viewModels()
-    private val binding by viewBinding(FragmentPlaylistDetailBinding::bind)
+    internal val viewModel: UserPlaylistsDetailViewModel by viewModels()
+    internal val binding by viewBinding(FragmentPlaylistDetailBinding::bind)
     private lateinit var songAdapter: SongRecyclerAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         songAdapter = SongRecyclerAdapter(true).apply {
-            setOnItemClicked { song ->
+            onItemClicked = { song ->
                 playSong(song, QueueType.UserPlaylist(viewModel.playlistId!!))
                 syncPlayAllButtonWithPlayer()
             }
-            setOnMenuClicked { _, song ->
+            onMenuClicked = { _, song ->
                 findNavController().navigate(
                     NavMainDirections.toSongMenu(
                         song = song,
-                        isInPlaylist = true,
-                        playlistId = viewModel.playlistId
+                        isOwnPlaylist = true,
+                        userPlaylistId = viewModel.playlistId
                     )
                 )
             }
@@ -112,6 +111,16 @@ class UserPlaylistDetailFragment :
                         } ?: binding.root.showShortSnack("Sharing is not available.")
                         return@setOnMenuItemClickListener true
                     }
+                    // The menu's other items: add songs, and delete (its result is observed
+                    // below).
+                    R.id.actionAddSongs -> {
+                        navigateToAddSongs()
+                        true
+                    }
+                    R.id.actionDeletePlaylist -> {
+                        viewModel.playlistId?.let { viewModel.deleteUserPlaylist(it) }
+                        true
+                    }
                     else -> false
                 }
             }
@@ -148,16 +157,16 @@ class UserPlaylistDetailFragment :
 
     private fun observeResult() {
         // Null states are ignored, so the last bound playlist stays on screen.
-        viewModel.state.observe(viewLifecycleOwner) { playlist ->
-            playlist?.let { bindPlaylist(it) }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            state.successOrNull()?.let { bindPlaylist(it.data) }
         }
         playerHelper.nowPlaying.observe(viewLifecycleOwner) {
-            songAdapter.setNowPlaying(it)
+            viewModel.onNowPlayingChanged(it)
         }
         viewModel.downloadState.observe(viewLifecycleOwner) {
-            bindDownloadState(it)
+            renderDownloadState(it)
         }
-        viewModel.removeSongResult.observeResult(viewLifecycleOwner) {
+        viewModel.removeSongResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
                     binding.loadingView.root.gone()
@@ -170,7 +179,7 @@ class UserPlaylistDetailFragment :
                 is Result.Loading -> binding.loadingView.root.show()
             }
         }
-        viewModel.deleteUserPlaylistResult.observeResult(viewLifecycleOwner) {
+        viewModel.deleteUserPlaylistResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
                     binding.loadingView.root.gone()
@@ -187,7 +196,7 @@ class UserPlaylistDetailFragment :
         }
     }
 
-    private fun bindPlaylist(playlist: UserPlaylist) {
+    internal fun bindPlaylist(playlist: UserPlaylist) {
         processSongs(playlist.songs)
         songAdapter.submitList(playlist.songs)
 
@@ -224,17 +233,17 @@ class UserPlaylistDetailFragment :
         }
     }
 
-    private fun showOfflinePopup() {
+    internal fun showOfflinePopup() {
         MeloPopup.showPlaylistOfflinePopup(
             context = requireContext(),
-            title = viewModel.playlist?.name ?: "",
+            name = viewModel.playlist?.name ?: "",
             isFullDownloaded = isFullDownloaded(),
-            onDownloadClick = { downloadAll() },
-            onRemoveClick = { removeAll() }
+            onDownload = { downloadAll() },
+            onRemove = { removeAll() }
         )
     }
 
-    private fun startSubscriptionFlow() {
+    internal fun startSubscriptionFlow() {
         findNavController().navigate(NavMainDirections.toPayment(PaymentScreenPayload.Subscribe()))
     }
 
@@ -253,7 +262,7 @@ class UserPlaylistDetailFragment :
         // Only binds the play button's selected state when this playlist owns the player's queue,
         // so it is called again after playback starts here.
         if (isCurrentPlaying()) {
-            isPlaying().observe(viewLifecycleOwner) {
+            isPlaying.observe(viewLifecycleOwner) {
                 binding.btnPlay.isSelected = it
             }
         }

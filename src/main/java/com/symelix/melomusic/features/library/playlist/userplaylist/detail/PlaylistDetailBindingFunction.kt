@@ -15,6 +15,6 @@ private object PlaylistDetailBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/symelix/melomusic/databinding/FragmentPlaylistDetailBinding;",
     0
-), (View) -> FragmentPlaylistDetailBinding {
+), (View) -> Any? {
     override fun invoke(p1: View): FragmentPlaylistDetailBinding = FragmentPlaylistDetailBinding.bind(p1)
 }

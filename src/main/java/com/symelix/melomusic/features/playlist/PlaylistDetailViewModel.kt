@@ -94,7 +94,7 @@ class PlaylistDetailViewModel @Inject constructor(
                             // The offline event carries the freshly fetched playlist with its
                             // download states already applied.
                             if (pendingDownload) {
-                                event emitsEvent PlaylistDetailUiEvent.ShowOffline(it.data)
+                                event.emitsEvent(PlaylistDetailUiEvent.ShowOffline(it.data))
                             }
                         }
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun UserPlaylistDetailFragment.collectUiState(
     viewLifecycleOwner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<UiState>
+    flow: Flow<UiState<*>>
 ) {
     // Collection restarts whenever the view reaches state and is cancelled below it, so binding is
     // only touched while the view exists.

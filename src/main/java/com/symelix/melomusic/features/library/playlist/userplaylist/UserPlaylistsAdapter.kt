@@ -51,10 +51,10 @@ class UserPlaylistsAdapter(
             // The creator line is written only when userId is non-empty. An id equal to the
             // signed-in profile's shows that profile's name; any other id shows "Other".
             if (!data.userId.isNullOrEmpty()) {
-                if (data.userId == userAccountHelper.getProfileData().id) {
+                if (data.userId == userAccountHelper.profileData.id) {
                     binding.tvCreatedBy.text =
                         itemView.context.getString(com.symelix.melomusic.R.string.by_who,
-                            userAccountHelper.getProfileData().name)
+                            userAccountHelper.profileData.name)
                 } else {
                     binding.tvCreatedBy.text =
                         itemView.context.getString(com.symelix.melomusic.R.string.by_who, "Other")
