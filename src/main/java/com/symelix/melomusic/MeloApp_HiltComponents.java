@@ -25,8 +25,8 @@ import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.RelatedAlbumsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.album.StoreAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.artist.ArtistCategoryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
+import com.symelix.melomusic.features.artist.ArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.artist.ArtistsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.artist.detail.ArtistDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.artist.detail.ArtistDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.artist.detail.albums.ArtistAlbumsFragment_GeneratedInjector;
@@ -64,15 +64,15 @@ import com.symelix.melomusic.features.discover.DiscoverViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
 import com.symelix.melomusic.features.home.HomeActivity_GeneratedInjector;
 import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
+import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
@@ -87,14 +87,14 @@ import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserP
 import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
@@ -310,7 +310,7 @@ public final class MeloApp_HiltComponents {
 // pending           ArtistPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           ArtistSongsViewModel_HiltModules.KeyModule.class,
 // pending           ArtistVideosViewModel_HiltModules.KeyModule.class,
-// pending           ArtistsViewModel_HiltModules.KeyModule.class,
+          ArtistsViewModel_HiltModules.KeyModule.class,
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
 // pending           CollectionViewModel_HiltModules.KeyModule.class,
@@ -320,16 +320,16 @@ public final class MeloApp_HiltComponents {
 // pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
+          FavouriteAlbumViewModel_HiltModules.KeyModule.class,
+          FavouriteSongsViewModel_HiltModules.KeyModule.class,
           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
 // pending           GenreAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           GenreArtistsViewModel_HiltModules.KeyModule.class,
 // pending           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
-// pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
+          LibraryAlbumsViewModel_HiltModules.KeyModule.class,
+          LibraryDownloadViewModel_HiltModules.KeyModule.class,
+          LibrarySongsViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
@@ -350,9 +350,9 @@ public final class MeloApp_HiltComponents {
 // pending           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.KeyModule.class,
-// pending           RecentSongsViewModel_HiltModules.KeyModule.class,
+          PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
+          PurchasedSongsViewModel_HiltModules.KeyModule.class,
+          RecentSongsViewModel_HiltModules.KeyModule.class,
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
@@ -506,7 +506,7 @@ public final class MeloApp_HiltComponents {
 // pending           ArtistPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           ArtistSongsViewModel_HiltModules.BindsModule.class,
 // pending           ArtistVideosViewModel_HiltModules.BindsModule.class,
-// pending           ArtistsViewModel_HiltModules.BindsModule.class,
+          ArtistsViewModel_HiltModules.BindsModule.class,
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
 // pending           CollectionViewModel_HiltModules.BindsModule.class,
@@ -516,17 +516,17 @@ public final class MeloApp_HiltComponents {
 // pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
+          FavouriteAlbumViewModel_HiltModules.BindsModule.class,
+          FavouriteSongsViewModel_HiltModules.BindsModule.class,
           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
 // pending           GenreAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           GenreArtistsViewModel_HiltModules.BindsModule.class,
 // pending           GenreDetailViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           LibraryDownloadViewModel_HiltModules.BindsModule.class,
-// pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
+          LibraryAlbumsViewModel_HiltModules.BindsModule.class,
+          LibraryDownloadViewModel_HiltModules.BindsModule.class,
+          LibrarySongsViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
@@ -545,9 +545,9 @@ public final class MeloApp_HiltComponents {
 // pending           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.BindsModule.class,
-// pending           RecentSongsViewModel_HiltModules.BindsModule.class,
+          PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
+          PurchasedSongsViewModel_HiltModules.BindsModule.class,
+          RecentSongsViewModel_HiltModules.BindsModule.class,
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
@@ -612,7 +612,7 @@ public final class MeloApp_HiltComponents {
 // pending       RelatedAlbumsFragment_GeneratedInjector,
 // pending       StoreAlbumsFragment_GeneratedInjector,
 // pending       ArtistCategoryFragment_GeneratedInjector,
-// pending       ArtistFragment_GeneratedInjector,
+      ArtistFragment_GeneratedInjector,
 // pending       ArtistDetailFragment_GeneratedInjector,
 // pending       ArtistAlbumsFragment_GeneratedInjector,
 // pending       ArtistPlaylistsFragment_GeneratedInjector,
@@ -624,11 +624,11 @@ public final class MeloApp_HiltComponents {
 // pending       GenreDetailFragment_GeneratedInjector,
 // pending       GenreAlbumsFragment_GeneratedInjector,
 // pending       GenreArtistFragment_GeneratedInjector,
-// pending       LibraryFragment_GeneratedInjector,
-// pending       LibraryAlbumsFragment_GeneratedInjector,
-// pending       FavoriteAlbumsFragment_GeneratedInjector,
-// pending       PurchasedAlbumsFragment_GeneratedInjector,
-// pending       LibraryDownloadFragment_GeneratedInjector,
+      LibraryFragment_GeneratedInjector,
+      LibraryAlbumsFragment_GeneratedInjector,
+      FavoriteAlbumsFragment_GeneratedInjector,
+      PurchasedAlbumsFragment_GeneratedInjector,
+      LibraryDownloadFragment_GeneratedInjector,
 // pending       DownloadedAlbumsFragment_GeneratedInjector,
 // pending       DownloadedPlaylistsFragment_GeneratedInjector,
       FollowedPlaylistFragment_GeneratedInjector,
@@ -636,10 +636,10 @@ public final class MeloApp_HiltComponents {
       CreatePlaylistFragment_GeneratedInjector,
       UserPlaylistDetailFragment_GeneratedInjector,
       AddSongsFragment_GeneratedInjector,
-// pending       LibrarySongsFragment_GeneratedInjector,
-// pending       FavoriteSongsFragment_GeneratedInjector,
-// pending       PurchasedSongsFragment_GeneratedInjector,
-// pending       RecentSongsFragment_GeneratedInjector,
+      LibrarySongsFragment_GeneratedInjector,
+      FavoriteSongsFragment_GeneratedInjector,
+      PurchasedSongsFragment_GeneratedInjector,
+      RecentSongsFragment_GeneratedInjector,
 // pending       NotificationDetailFragment_GeneratedInjector,
 // pending       NotificationsFragment_GeneratedInjector,
 // pending       PaymentFragment_GeneratedInjector,

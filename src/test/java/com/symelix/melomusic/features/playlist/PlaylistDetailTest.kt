@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.playlist
 import com.symelix.melomusic.features.library.nowPlaying
 import com.symelix.melomusic.features.library.signIn
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import stubdevice.HostRunner
 import stubdevice.Phone
 import stubserver.StubServer
 
-/** Public playlists: opened from Discover, played, followed, their download offered. */
+/** Public playlists: opened from Discover, played, followed, found under the followed playlists. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -44,6 +45,33 @@ class PlaylistDetailTest {
             tap Later
         """)
         assertEquals("Slow Morning", nowPlaying())
+    }
+
+    @Test
+    fun aFollowedPlaylistIsListedUntilItIsUnfollowed() {
+        phone.start()
+        phone.run(signIn("premium@melo.test") + """
+            scroll Workout Energy
+            tap Workout Energy
+            waitfor 210 likes
+            tap iv_favorite
+            waitfor 211 likes
+            back
+            tap Library
+            tap Playlists
+            tap Melo Playlists
+            waitfor Workout Energy
+            expect Love Songs
+            tap Workout Energy
+            waitfor 211 likes
+            tap iv_favorite
+            waitfor 210 likes
+            back
+            back
+            tap Melo Playlists
+            waitfor Love Songs
+        """)
+        assertFalse(phone.texts().contains("Workout Energy"))
     }
 
     @Test

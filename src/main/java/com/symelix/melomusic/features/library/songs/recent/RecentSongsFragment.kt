@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RecentSongsFragment :
-    BaseSongFragment<FragmentRecentSongsBinding>(R.layout.fragment_recent_songs) {
+    Hilt_RecentSongsFragment(R.layout.fragment_recent_songs) {
 
     private val viewModel: RecentSongsViewModel by viewModels()
     override val binding: FragmentRecentSongsBinding by viewBinding(
@@ -34,11 +34,11 @@ class RecentSongsFragment :
                 findNavController().navigateUp()
             }
             val adapter = SongRecyclerAdapter()
-            adapter.setOnItemClicked { playSong(it) }
-            adapter.setOnMenuClicked { _, song -> findNavController().navigate(NavMainDirections.toSongMenu(song)) }
+            adapter.onItemClicked = { playSong(it) }
+            adapter.onMenuClicked = { _, song -> findNavController().navigate(NavMainDirections.toSongMenu(song)) }
             songRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             songRecyclerView.adapter = adapter
-            songRecyclerView.setOnLoadMore {
+            songRecyclerView.onLoadMore = {
                 viewModel.load()
             }
             val songs = viewModel.songs
@@ -62,12 +62,12 @@ class RecentSongsFragment :
                         }
                         processSongs(it.data)
                         // Each state decides whether scrolling to the end may call load() again.
-                        songRecyclerView.setEnableLoadMore(it.canLoadMore)
+                        songRecyclerView.enableLoadMore = it.canLoadMore
                     }
                 }
             }
-            // The adapter is fed from getSongs(), not from the collected state directly.
-            getSongs().observe(viewLifecycleOwner) {
+            // The adapter is fed from songs, not from the collected state directly.
+            this@RecentSongsFragment.songs.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
             }
         }

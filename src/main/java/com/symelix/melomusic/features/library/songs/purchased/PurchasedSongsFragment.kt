@@ -31,12 +31,12 @@ class PurchasedSongsFragment : Hilt_PurchasedSongsFragment(R.layout.fragment_pur
         // A new adapter is built on each view creation, so both click handlers are set before it
         // is attached.
         val adapter = SongRecyclerAdapter().apply {
-            setOnItemClicked {
+            onItemClicked = {
                 playSong(it)
             }
             // The first callback argument is ignored; only the song is passed to the song menu.
-            setOnMenuClicked { _, song ->
-                findNavController().navigate(NavMainDirections.toSongMenu(song, showOption = true))
+            onMenuClicked = { _, song ->
+                findNavController().navigate(NavMainDirections.toSongMenu(song))
             }
         }
         binding.recyclerView.adapter = adapter
@@ -48,7 +48,7 @@ class PurchasedSongsFragment : Hilt_PurchasedSongsFragment(R.layout.fragment_pur
                 is Result.Loading -> binding.loadingView.root.show()
                 is Result.Success -> {
                     binding.loadingView.root.gone()
-                    it.data.processSongs()
+                    processSongs(it.data)
                 }
                 is Result.Error -> {
                     // Errors are not shown to the user
@@ -56,9 +56,9 @@ class PurchasedSongsFragment : Hilt_PurchasedSongsFragment(R.layout.fragment_pur
             }
         }
 
-        // The adapter's list comes only from getSongs(); songResult drives the loading view and
+        // The adapter's list comes only from songs; songResult drives the loading view and
         // processSongs, not the list.
-        getSongs().observe(viewLifecycleOwner, {
+        songs.observe(viewLifecycleOwner, {
             adapter.submitList(it)
         })
     }

@@ -37,22 +37,22 @@ class FavoriteSongsFragment : Hilt_FavoriteSongsFragment(R.layout.fragment_fav_s
         val songsAdapter = SongRecyclerAdapter(
             showFavorite = true,
         )
-        songsAdapter.setOnFavoriteClicked {
+        songsAdapter.onFavoriteClicked = {
             // The removal is passed to the popup as a callback rather than run directly.
             MeloPopup.removeFavorite(requireContext(), it.nameMM) {
                 viewModel.removeFavorite(it.id)
             }
         }
-        songsAdapter.setOnItemClicked {
+        songsAdapter.onItemClicked = {
             playSong(it)
         }
-        songsAdapter.setOnMenuClicked { _, song ->
+        songsAdapter.onMenuClicked = { _, song ->
             findNavController().navigate(NavMainDirections.toSongMenu(song))
         }
 
         binding.recyclerView.adapter = songsAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.setOnLoadMore { viewModel.load() }
+        binding.recyclerView.onLoadMore = { viewModel.load() }
 
         songs.observe(viewLifecycleOwner) {
             songsAdapter.submitList(it)
@@ -82,7 +82,7 @@ class FavoriteSongsFragment : Hilt_FavoriteSongsFragment(R.layout.fragment_fav_s
 
                     // This runs for every page, not only refreshes, so load-more turns off once a
                     // page reports nothing further.
-                    binding.recyclerView.setEnableLoadMore(pageData.canLoadMore)
+                    binding.recyclerView.enableLoadMore = pageData.canLoadMore
                 }
             }
         }

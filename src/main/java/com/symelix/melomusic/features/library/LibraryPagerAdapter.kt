@@ -1,7 +1,6 @@
 package com.symelix.melomusic.features.library
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.symelix.melomusic.features.artist.ArtistFragment
 import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment
@@ -9,7 +8,7 @@ import com.symelix.melomusic.features.library.download.LibraryDownloadFragment
 import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment
 import com.symelix.melomusic.features.library.songs.LibrarySongsFragment
 
-class LibraryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class LibraryPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * The order here fixes the tab labels, the page count and the positions that createFragment

@@ -37,8 +37,8 @@ class FavouriteSongsViewModel @Inject constructor(
         viewModelScope.launch {
             viewModelScope.launch {
                 useCase.execute(
-                    refresh = forceRefresh,
-                    fetchData = { page -> songRepository.getFavoriteSongs(page = page) }
+                    forceRefresh = forceRefresh,
+                    op = { page -> songRepository.getFavoriteSongs(page = page) }
                 )
             }
         }

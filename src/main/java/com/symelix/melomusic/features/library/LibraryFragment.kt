@@ -2,7 +2,6 @@ package com.symelix.melomusic.features.library
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.symelix.melomusic.R
 import com.symelix.melomusic.databinding.FragmentLibraryBinding
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * position always come from the same index.
  */
 @AndroidEntryPoint
-class LibraryFragment : Fragment(R.layout.fragment_library) {
+class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library) {
 
     private val binding: FragmentLibraryBinding by viewBinding(FragmentLibraryBinding::bind)
 
@@ -23,9 +22,10 @@ class LibraryFragment : Fragment(R.layout.fragment_library) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Built from the activity, so the pages are held by the activity's fragment manager and
-        // lifecycle.
-        pagerAdapter = LibraryPagerAdapter(requireActivity())
+        // Built from this fragment, so the pages follow its lifecycle and resume (and refetch) on
+        // return; built from the activity they stayed resumed behind other screens and kept stale
+        // lists.
+        pagerAdapter = LibraryPagerAdapter(this)
         binding.pager.adapter = pagerAdapter
 
         // Must run after the adapter is set, since attach needs an adapter on the pager.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +21,7 @@ import com.symelix.melomusic.util.MeloPopup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArtistFragment : Fragment(R.layout.fragment_artist) {
+class ArtistFragment : Hilt_ArtistFragment(R.layout.fragment_artist) {
 
     private val binding by viewBinding(FragmentArtistBinding::bind)
     private val viewModel: ArtistsViewModel by viewModels()
@@ -76,7 +75,7 @@ class ArtistFragment : Fragment(R.layout.fragment_artist) {
         val spacing = requireContext().dpToPx(16f)
 
         binding.rvArtists.addItemDecoration(
-            AdaptiveSpacingItemDecoration(spacingPx = spacing, hasHeader = false)
+            AdaptiveSpacingItemDecoration(spacingPx = spacing, includeEdge = false)
         )
 
         binding.rvArtists.adapter = artistAdapter

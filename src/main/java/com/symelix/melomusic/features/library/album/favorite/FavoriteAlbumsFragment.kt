@@ -36,7 +36,7 @@ class FavoriteAlbumsFragment : Hilt_FavoriteAlbumsFragment(R.layout.activity_lis
         }
 
         val albumAdapter = AlbumRecyclerAdapter(true)
-        albumAdapter.setOnItemClicked { album ->
+        albumAdapter.onItemClicked = { album ->
             findNavController().navigate(FavoriteAlbumsFragmentDirections.toAlbumDetail(album.id))
         }
         binding.recyclerView.adapter = albumAdapter
@@ -44,7 +44,7 @@ class FavoriteAlbumsFragment : Hilt_FavoriteAlbumsFragment(R.layout.activity_lis
         // Spacing of 8dp, converted to pixels for the decoration.
         binding.recyclerView.addItemDecoration(AdaptiveSpacingItemDecoration(requireContext().dpToPx(8f), true))
         // Both the scroll-end hook and the retry button call the same load().
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
 
@@ -69,7 +69,7 @@ class FavoriteAlbumsFragment : Hilt_FavoriteAlbumsFragment(R.layout.activity_lis
                     }
                     // Runs on every emission, refresh or load-more.
                     albumAdapter.submitList(list.data)
-                    binding.recyclerView.setEnableLoadMore(list.canLoadMore)
+                    binding.recyclerView.enableLoadMore = list.canLoadMore
                 }
             }
         }

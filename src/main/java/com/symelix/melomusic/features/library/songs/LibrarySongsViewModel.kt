@@ -18,11 +18,11 @@ class LibrarySongsViewModel @Inject constructor(
     /**
      * asLiveData collects the flow only while an observer is active.
      */
-    val favSongsResult = songRepository.getFavoriteSongsCount().asLiveData()
+    val favSongsResult = songRepository.favoriteSongsCount.asLiveData()
 
-    val recentSongsResult = songRepository.getRecentSongsCount().asLiveData()
+    val recentSongsResult = songRepository.recentSongsCount.asLiveData()
 
-    val purchasedSongsResult = songRepository.getPurchasedSongsCount().asLiveData()
+    val purchasedSongsResult = songRepository.purchasedSongsCount.asLiveData()
 
     // Loads the first page of each song list so the counts above get filled in
     init {

@@ -40,7 +40,7 @@ class PurchasedAlbumsFragment : Hilt_PurchasedAlbumsFragment(R.layout.activity_l
         }
 
         val adapter = AlbumRecyclerAdapter(true).apply {
-            setOnItemClicked { album ->
+            onItemClicked = { album ->
                 findNavController().navigate(
                     PurchasedAlbumsFragmentDirections.toAlbumDetail(album.id)
                 )
@@ -57,7 +57,7 @@ class PurchasedAlbumsFragment : Hilt_PurchasedAlbumsFragment(R.layout.activity_l
         )
 
         // Pagination trigger
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.load()
         }
 
@@ -89,7 +89,7 @@ class PurchasedAlbumsFragment : Hilt_PurchasedAlbumsFragment(R.layout.activity_l
 
                     adapter.submitList(uiState.data)
                     // Paging stops once the state reports no more data.
-                    binding.recyclerView.setEnableLoadMore(uiState.canLoadMore)
+                    binding.recyclerView.enableLoadMore = uiState.canLoadMore
                 }
             }
         }
