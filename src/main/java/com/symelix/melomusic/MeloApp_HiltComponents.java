@@ -12,8 +12,8 @@ import com.symelix.melomusic.core.pref.di.HiltWrapper_PrefModule;
 import com.symelix.melomusic.di.AppModule;
 import com.symelix.melomusic.di.ExoplayerModule;
 // pending import com.symelix.melomusic.features.CollectionDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
-// pending import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
+import com.symelix.melomusic.features.SongMenuSheet_GeneratedInjector;
+import com.symelix.melomusic.features.SongMenuViewModel_HiltModules;
 import com.symelix.melomusic.features.WalkthroughActivity_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.album.AlbumDetailViewModel_HiltModules;
@@ -48,9 +48,10 @@ import com.symelix.melomusic.features.auth.RegisterActivity_GeneratedInjector;
 import com.symelix.melomusic.features.auth.RegisterViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.coinhistory.CoinHistoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.coinhistory.CoinHistoryViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
+import com.symelix.melomusic.features.comment.CommentActivity_GeneratedInjector;
+import com.symelix.melomusic.features.comment.CommentViewModel_HiltModules;
+import com.symelix.melomusic.features.comment.reply.ReplyActivity_GeneratedInjector;
+import com.symelix.melomusic.features.comment.reply.ReplyViewModel_HiltModules;
 import com.symelix.melomusic.features.discover.DiscoverFragment_GeneratedInjector;
 import com.symelix.melomusic.features.discover.DiscoverViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.discover.SectionDetailViewModel_HiltModules;
@@ -140,11 +141,12 @@ import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
-// pending import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
-// pending import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.PlayerQueueViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.PlayerViewModel_HiltModules;
+import com.symelix.melomusic.musicplayer.lyrics.LyricsFragment_GeneratedInjector;
+import com.symelix.melomusic.musicplayer.lyrics.LyricsViewModel_HiltModules;
 import com.symelix.melomusic.services.MeloMessagingService_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackFragment_GeneratedInjector;
 import com.symelix.melomusic.uamp.PlaybackService_GeneratedInjector;
@@ -314,7 +316,7 @@ public final class MeloApp_HiltComponents {
 // pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
 // pending           CollectionViewModel_HiltModules.KeyModule.class,
-// pending           CommentViewModel_HiltModules.KeyModule.class,
+          CommentViewModel_HiltModules.KeyModule.class,
           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
@@ -333,7 +335,7 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
-// pending           LyricsViewModel_HiltModules.KeyModule.class,
+          LyricsViewModel_HiltModules.KeyModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
@@ -344,8 +346,8 @@ public final class MeloApp_HiltComponents {
           OtpViewModel_HiltModules.KeyModule.class,
 // pending           PaymentViewModel_HiltModules.KeyModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
-// pending           PlayerQueueViewModel_HiltModules.KeyModule.class,
-// pending           PlayerViewModel_HiltModules.KeyModule.class,
+          PlayerQueueViewModel_HiltModules.KeyModule.class,
+          PlayerViewModel_HiltModules.KeyModule.class,
           PlaylistDetailViewModel_HiltModules.KeyModule.class,
 // pending           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
@@ -356,12 +358,12 @@ public final class MeloApp_HiltComponents {
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           ReplyViewModel_HiltModules.KeyModule.class,
+          ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
 // pending           SearchResultViewModel_HiltModules.KeyModule.class,
 // pending           SearchViewModel_HiltModules.KeyModule.class,
 // pending           SectionDetailViewModel_HiltModules.KeyModule.class,
-// pending           SongMenuViewModel_HiltModules.KeyModule.class,
+          SongMenuViewModel_HiltModules.KeyModule.class,
 // pending           TopChartsViewModel_HiltModules.KeyModule.class,
           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
           UserPlaylistsViewModel_HiltModules.KeyModule.class,
@@ -422,7 +424,8 @@ public final class MeloApp_HiltComponents {
       MptLoginActivity_GeneratedInjector,
       OtpActivity_GeneratedInjector,
       RegisterActivity_GeneratedInjector,
-// pending       CommentActivity_GeneratedInjector,
+      CommentActivity_GeneratedInjector,
+      ReplyActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -510,7 +513,7 @@ public final class MeloApp_HiltComponents {
 // pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
 // pending           CollectionViewModel_HiltModules.BindsModule.class,
-// pending           CommentViewModel_HiltModules.BindsModule.class,
+          CommentViewModel_HiltModules.BindsModule.class,
           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
 // pending           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
@@ -530,7 +533,7 @@ public final class MeloApp_HiltComponents {
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
-// pending           LyricsViewModel_HiltModules.BindsModule.class,
+          LyricsViewModel_HiltModules.BindsModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
           MptLoginViewModel_HiltModules.BindsModule.class,
 // pending           NotificationDetailViewModel_HiltModules.BindsModule.class,
@@ -539,8 +542,8 @@ public final class MeloApp_HiltComponents {
           OtpViewModel_HiltModules.BindsModule.class,
 // pending           PaymentViewModel_HiltModules.BindsModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
-// pending           PlayerQueueViewModel_HiltModules.BindsModule.class,
-// pending           PlayerViewModel_HiltModules.BindsModule.class,
+          PlayerQueueViewModel_HiltModules.BindsModule.class,
+          PlayerViewModel_HiltModules.BindsModule.class,
           PlaylistDetailViewModel_HiltModules.BindsModule.class,
 // pending           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
@@ -551,12 +554,12 @@ public final class MeloApp_HiltComponents {
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
 // pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           ReplyViewModel_HiltModules.BindsModule.class,
+          ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
 // pending           SearchResultViewModel_HiltModules.BindsModule.class,
 // pending           SearchViewModel_HiltModules.BindsModule.class,
 // pending           SectionDetailViewModel_HiltModules.BindsModule.class,
-// pending           SongMenuViewModel_HiltModules.BindsModule.class,
+          SongMenuViewModel_HiltModules.BindsModule.class,
 // pending           TopChartsViewModel_HiltModules.BindsModule.class,
           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
           UserPlaylistsViewModel_HiltModules.BindsModule.class,
@@ -606,7 +609,7 @@ public final class MeloApp_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
 // pending       CollectionDetailFragment_GeneratedInjector,
-// pending       SongMenuSheet_GeneratedInjector,
+      SongMenuSheet_GeneratedInjector,
 // pending       AlbumDetailFragment_GeneratedInjector,
 // pending       CollectionListFragment_GeneratedInjector,
 // pending       RelatedAlbumsFragment_GeneratedInjector,
@@ -663,8 +666,9 @@ public final class MeloApp_HiltComponents {
 // pending       VideoPlaylistFragment_GeneratedInjector,
 // pending       LiveVideoFragment_GeneratedInjector,
 // pending       LiveVideoListFragment_GeneratedInjector,
-// pending       PlayerDialog_GeneratedInjector,
-// pending       PlayerQueueFragment_GeneratedInjector,
+      PlayerDialog_GeneratedInjector,
+      PlayerQueueFragment_GeneratedInjector,
+      LyricsFragment_GeneratedInjector,
       PlaybackFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
