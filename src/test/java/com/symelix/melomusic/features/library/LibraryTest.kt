@@ -2,6 +2,7 @@ package com.symelix.melomusic.features.library
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,27 +33,33 @@ class LibraryTest {
     }
 
     @Test
-    fun favouriteSongsListTheNewestFirstPlayAndCanBeUnfavourited() {
-        // Favourited in the player (another part) before this visit.
-        StubAccount(server.baseUrl(), "premium@melo.test").post("api/v2/song/14/favourite")
+    fun aSongFavouritedInTheSongMenuListsFirstPlaysAndCanBeUnfavourited() {
         phone.start()
         phone.run(signIn("premium@melo.test") + """
+            tap Rhythm of Rain
+            wait 1000
+            tap mini_player
+            tap btn_menu
+            tap btn_favorite
+            wait 500
+            back
+            back
             tap Library
             tap Songs
             waitfor 4 songs
             tap Favorite songs
-            waitfor Broken Strings
+            waitfor City Lights
         """)
-        shownBefore("Broken Strings", "City Lights")
+        shownBefore("Rhythm of Rain", "City Lights")
         phone.run("""
-            tap Broken Strings
+            tap Golden Hour
             wait 1500
             tap btn_favorite
             tap Remove
             wait 500
         """)
-        assertEquals("Broken Strings", nowPlaying())
-        assertEquals("only the mini player shows it", 1, phone.texts().count { it == "Broken Strings" })
+        assertEquals("Golden Hour", nowPlaying())
+        assertFalse(phone.texts().contains("Rhythm of Rain"))
     }
 
     @Test

@@ -2,14 +2,8 @@ package com.symelix.melomusic.features.library
 
 import android.app.Notification
 import android.app.NotificationManager
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.symelix.melomusic.R
-import com.symelix.melomusic.features.home.HomeActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A seeded user's own session on the stub server, for what other parts of the app would do
- * (favourite, the song menu's playlist edits) before or while a test looks at its screens.
+ * A seeded user's own session on the stub server, for what other screens (not in this part) would
+ * have done before a test looks at its own: an album favourited or bought, a playlist made.
  */
 class StubAccount(private val baseUrl: String, email: String) {
     private val http = OkHttpClient()
@@ -54,12 +48,6 @@ fun signIn(email: String) = """
     waitfor Weekly Top 10
     back
 """
-
-/** The app's main screen, to stand in for controls another part brings (song menu, full player). */
-fun home() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as HomeActivity
-
-fun mainNavigation(): NavController =
-    (home().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
 /** The title of the media notification: the song playing now. */
 fun nowPlaying(): String = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))

@@ -1,9 +1,6 @@
 package com.symelix.melomusic.features.library.playlist
 
-import com.symelix.melomusic.NavMainDirections
 import com.symelix.melomusic.features.library.StubAccount
-import com.symelix.melomusic.features.library.home
-import com.symelix.melomusic.features.library.mainNavigation
 import com.symelix.melomusic.features.library.nowPlaying
 import com.symelix.melomusic.features.library.signIn
 import org.junit.After
@@ -82,30 +79,34 @@ class UserPlaylistsTest {
     fun theSongMenuAddsASongToAPickedPlaylistOnce() {
         StubAccount(server.baseUrl(), "premium@melo.test").post("api/v2/my-play-list/create?name=Evening&description=&public=0")
         phone.start()
-        phone.run(signIn("premium@melo.test"))
-        // The song menu's "Add to playlist" (another part) opens the list in songId mode.
-        mainNavigation().navigate(NavMainDirections.toUserPlaylists("30"))
-        phone.run("""
+        phone.run(signIn("premium@melo.test") + """
+            tap Library
+            tap Songs
+            tap Favorite songs
+            waitfor City Lights
+            tap btn_menu
+            tap Add to playlist
             waitfor Evening
             tap Evening
             waitfor Added to playlist successfully!
             tap Okay
-        """)
-        mainNavigation().navigate(NavMainDirections.toUserPlaylists("30"))
-        phone.run("""
+            waitfor City Lights
+            tap btn_menu
+            tap Add to playlist
             waitfor Evening
             tap Evening
             waitfor This song is already in the playlist.
             back
-            tap Library
+            back
             tap Playlists
+            waitfor Evening
             tap Evening
-            waitfor Endless Love
+            waitfor City Lights
         """)
     }
 
     @Test
-    fun aRemovedSongLeavesTheListAndTheQueueAndAPlaylistCanBeDeleted() {
+    fun aSongRemovedInTheSongMenuLeavesTheListAndTheQueueAndAPlaylistCanBeDeleted() {
         val account = StubAccount(server.baseUrl(), "premium@melo.test")
         val id = account.post("api/v2/my-play-list/create/song?name=Trio&description=&public=0&song_id=1")
             .asJsonObject["playlist"].asJsonObject["id"].asString
@@ -115,29 +116,31 @@ class UserPlaylistsTest {
         phone.run(signIn("premium@melo.test") + """
             tap Library
             tap Playlists
+            waitfor Trio
             tap Trio
             waitfor Love Letter
+            tap btn_menu #2
+            tap Remove from playlist
+            wait 1000
         """)
-        // The song menu's "Remove from playlist" (another part) makes this call.
-        account.delete("api/v2/my-play-list/$id/delete/song/2")
+        assertFalse(phone.texts().contains("Love Letter"))
         phone.run("""
-            tap btn_add_song
-            back
-            waitfor First Rain
             tap btn_play
             wait 1500
         """)
-        assertFalse(phone.texts().contains("Love Letter"))
         assertEquals("Love in Yangon", nowPlaying())
-        // The full player's "next" (another part).
-        home().playerHelper.skip()
         phone.run("""
-            wait 1500
+            tap mini_player
+            tap btn_forward
+            wait 1000
+        """)
+        assertEquals("the next song is the next one listed", "First Rain", nowPlaying())
+        phone.run("""
+            back
             tap "More options"
             tap Delete playlist
             waitfor Melo Playlists
         """)
-        assertEquals("the next song is the next one listed", "First Rain", nowPlaying())
         assertFalse(phone.texts().contains("Trio"))
     }
 }

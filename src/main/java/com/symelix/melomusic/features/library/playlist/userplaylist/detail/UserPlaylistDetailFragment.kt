@@ -7,6 +7,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +34,7 @@ import com.symelix.melomusic.util.MeloPopup
 import com.symelix.melomusic.util.shareLink
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlinx.coroutines.launch
 
 /**
  * Shows one of the user's own playlists, with play, download, share, add-song and delete actions.
@@ -69,12 +73,16 @@ class UserPlaylistDetailFragment :
         setupActions()
         syncPlayAllButtonWithPlayer()
         observeResult()
-    }
 
-    override fun onResume() {
-        super.onResume()
-        // Refetches on every resume, so songs added or removed on other screens show up on return.
-        viewModel.fetchUserPlaylistsById()
+        // Refetches each time this screen's entry resumes, so songs added or removed on other
+        // screens show up on return. The song menu is a dialog: this fragment stays resumed under
+        // it, so the onResume refetch this replaces left a song removed there on the list.
+        val entry = findNavController().currentBackStackEntry
+        viewLifecycleOwner.lifecycleScope.launch {
+            entry?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.fetchUserPlaylistsById()
+            }
+        }
     }
 
     override fun onStart() {
