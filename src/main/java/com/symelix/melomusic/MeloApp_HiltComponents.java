@@ -66,37 +66,37 @@ import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_Generate
 import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
 import com.symelix.melomusic.features.home.HomeActivity_GeneratedInjector;
 import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
@@ -105,8 +105,8 @@ import com.symelix.melomusic.features.library.download.playlists.DownloadedPlayl
 // pending import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
@@ -305,7 +305,7 @@ public final class MeloApp_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
-// pending           AddSongsViewModel_HiltModules.KeyModule.class,
+          AddSongsViewModel_HiltModules.KeyModule.class,
           AlbumDetailViewModel_HiltModules.KeyModule.class,
           AlbumListViewModel_HiltModules.KeyModule.class,
           AlbumViewModel_HiltModules.KeyModule.class,
@@ -319,21 +319,21 @@ public final class MeloApp_HiltComponents {
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
           CollectionViewModel_HiltModules.KeyModule.class,
           CommentViewModel_HiltModules.KeyModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
+          FavouriteAlbumViewModel_HiltModules.KeyModule.class,
+          FavouriteSongsViewModel_HiltModules.KeyModule.class,
+          FollowedPlaylistViewModel_HiltModules.KeyModule.class,
           GenreAlbumsViewModel_HiltModules.KeyModule.class,
           GenreArtistsViewModel_HiltModules.KeyModule.class,
           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
+          LibraryAlbumsViewModel_HiltModules.KeyModule.class,
           LibraryDownloadViewModel_HiltModules.KeyModule.class,
-// pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
+          LibrarySongsViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
 // pending           LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
@@ -350,13 +350,13 @@ public final class MeloApp_HiltComponents {
 // pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
           PlayerQueueViewModel_HiltModules.KeyModule.class,
           PlayerViewModel_HiltModules.KeyModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
+          PlaylistDetailViewModel_HiltModules.KeyModule.class,
           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.KeyModule.class,
-// pending           RecentSongsViewModel_HiltModules.KeyModule.class,
+          PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
+          PurchasedSongsViewModel_HiltModules.KeyModule.class,
+          RecentSongsViewModel_HiltModules.KeyModule.class,
 // pending           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
@@ -367,8 +367,8 @@ public final class MeloApp_HiltComponents {
           SectionDetailViewModel_HiltModules.KeyModule.class,
           SongMenuViewModel_HiltModules.KeyModule.class,
           TopChartsViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
+          UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
+          UserPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           VideoListViewModel_HiltModules.KeyModule.class,
 // pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
 // pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
@@ -503,7 +503,7 @@ public final class MeloApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-// pending           AddSongsViewModel_HiltModules.BindsModule.class,
+          AddSongsViewModel_HiltModules.BindsModule.class,
           AlbumDetailViewModel_HiltModules.BindsModule.class,
           AlbumListViewModel_HiltModules.BindsModule.class,
           AlbumViewModel_HiltModules.BindsModule.class,
@@ -517,22 +517,22 @@ public final class MeloApp_HiltComponents {
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
           CollectionViewModel_HiltModules.BindsModule.class,
           CommentViewModel_HiltModules.BindsModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
+          FavouriteAlbumViewModel_HiltModules.BindsModule.class,
+          FavouriteSongsViewModel_HiltModules.BindsModule.class,
+          FollowedPlaylistViewModel_HiltModules.BindsModule.class,
           GenreAlbumsViewModel_HiltModules.BindsModule.class,
           GenreArtistsViewModel_HiltModules.BindsModule.class,
           GenreDetailViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
+          LibraryAlbumsViewModel_HiltModules.BindsModule.class,
           LibraryDownloadViewModel_HiltModules.BindsModule.class,
-// pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
+          LibrarySongsViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
 // pending           LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
@@ -547,13 +547,13 @@ public final class MeloApp_HiltComponents {
 // pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
           PlayerQueueViewModel_HiltModules.BindsModule.class,
           PlayerViewModel_HiltModules.BindsModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
+          PlaylistDetailViewModel_HiltModules.BindsModule.class,
           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.BindsModule.class,
-// pending           RecentSongsViewModel_HiltModules.BindsModule.class,
+          PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
+          PurchasedSongsViewModel_HiltModules.BindsModule.class,
+          RecentSongsViewModel_HiltModules.BindsModule.class,
 // pending           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
@@ -564,8 +564,8 @@ public final class MeloApp_HiltComponents {
           SectionDetailViewModel_HiltModules.BindsModule.class,
           SongMenuViewModel_HiltModules.BindsModule.class,
           TopChartsViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
+          UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
+          UserPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           VideoListViewModel_HiltModules.BindsModule.class,
 // pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
 // pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
@@ -631,26 +631,26 @@ public final class MeloApp_HiltComponents {
       GenreDetailFragment_GeneratedInjector,
       GenreAlbumsFragment_GeneratedInjector,
       GenreArtistFragment_GeneratedInjector,
-// pending       LibraryFragment_GeneratedInjector,
-// pending       LibraryAlbumsFragment_GeneratedInjector,
-// pending       FavoriteAlbumsFragment_GeneratedInjector,
-// pending       PurchasedAlbumsFragment_GeneratedInjector,
+      LibraryFragment_GeneratedInjector,
+      LibraryAlbumsFragment_GeneratedInjector,
+      FavoriteAlbumsFragment_GeneratedInjector,
+      PurchasedAlbumsFragment_GeneratedInjector,
       LibraryDownloadFragment_GeneratedInjector,
       DownloadedAlbumsFragment_GeneratedInjector,
       DownloadedPlaylistsFragment_GeneratedInjector,
-// pending       FollowedPlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistsFragment_GeneratedInjector,
-// pending       CreatePlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistDetailFragment_GeneratedInjector,
-// pending       AddSongsFragment_GeneratedInjector,
-// pending       LibrarySongsFragment_GeneratedInjector,
-// pending       FavoriteSongsFragment_GeneratedInjector,
-// pending       PurchasedSongsFragment_GeneratedInjector,
-// pending       RecentSongsFragment_GeneratedInjector,
+      FollowedPlaylistFragment_GeneratedInjector,
+      UserPlaylistsFragment_GeneratedInjector,
+      CreatePlaylistFragment_GeneratedInjector,
+      UserPlaylistDetailFragment_GeneratedInjector,
+      AddSongsFragment_GeneratedInjector,
+      LibrarySongsFragment_GeneratedInjector,
+      FavoriteSongsFragment_GeneratedInjector,
+      PurchasedSongsFragment_GeneratedInjector,
+      RecentSongsFragment_GeneratedInjector,
 // pending       NotificationDetailFragment_GeneratedInjector,
 // pending       NotificationsFragment_GeneratedInjector,
 // pending       PaymentFragment_GeneratedInjector,
-// pending       PlaylistDetailFragment_GeneratedInjector,
+      PlaylistDetailFragment_GeneratedInjector,
       PlaylistsFragment_GeneratedInjector,
 // pending       ChangePasswordFragment_GeneratedInjector,
 // pending       EditProfileFragment_GeneratedInjector,
