@@ -1,10 +1,12 @@
 // Device stand-in (host side, stubs/): not app code.
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
-// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT.
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
+// scroll [TEXT] (the largest list down by most of a screen; with TEXT, until TEXT shows).
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
-// more follows. After each action it prints activity changes, services, toasts, notifications and the
-// visible texts; a failing action throws with target/device/failure.png and a dump.
+// more follows; tap TARGET #N takes its N-th match. After each action it prints activity changes,
+// services, toasts, notifications and the visible texts; a failing action throws with
+// target/device/failure.png and a dump.
 package stubdevice
 
 import android.app.Activity
@@ -30,6 +32,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -108,13 +111,15 @@ class Phone(private val app: Application) {
         val cmd = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         when (cmd) {
-            "tap" -> tap(unquote(rest))
+            "tap" -> Regex("""(.*\S)\s+#(\d+)""").matchEntire(rest)
+                ?.let { tap(unquote(it.groupValues[1]), it.groupValues[2].toInt()) } ?: tap(unquote(rest))
             "type" -> {
                 val (target, text) = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to rest.drop(1).substringAfter('"').trim()
                     else rest.substringBefore(' ') to rest.substringAfter(' ', "").trim()
                 type(target, unquote(text))
             }
             "back" -> back()
+            "scroll" -> scroll(unquote(rest))
             "wait" -> pass(rest.toLong())
             "waitfor" -> {
                 val text = unquote(rest)
@@ -252,7 +257,10 @@ class Phone(private val app: Application) {
         return all.drop(all.indexOf(top).coerceAtLeast(0)).filter { it !in hidden }
     }
 
-    private fun composeRoots(w: View) = w.allViews.filter { it is RootForTest && it.isShown }.map { it as RootForTest }.toList()
+    /** Compose roots, laid out as the next frame would (a changed lazy row waits otherwise for an input event). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeRoots(w: View) = w.allViews.filter { it is RootForTest && it.isShown }
+        .map { (it as RootForTest).apply { measureAndLayoutForTest() } }.toList()
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
@@ -290,7 +298,7 @@ class Phone(private val app: Application) {
     private fun visible(text: String) = texts().any { it == text || text in it }
 
     /** A view or a Compose node showing TARGET, in the topmost window first: (window root, x, y). */
-    private fun find(target: String): Triple<View, Float, Float> {
+    private fun find(target: String, nth: Int = 1): Triple<View, Float, Float> {
         val res = app.resources
         val id = if (':' in target) res.getIdentifier(target, null, null) else res.getIdentifier(target, "id", app.packageName)
         val windows = roots().asReversed()
@@ -298,13 +306,14 @@ class Phone(private val app: Application) {
             fun hit(s: String?) = s != null && s.isNotEmpty() && (if (exact) s == target else target in s)
             for (w in windows) {
                 val vs = views(w)
-                val v = vs.firstOrNull { exact && id != 0 && it.id == id }
-                    ?: vs.firstOrNull { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }
-                if (v != null) { val r = Rect(); v.getGlobalVisibleRect(r); return Triple(w, r.exactCenterX(), r.exactCenterY()) }
-                for (root in composeRoots(w)) {
-                    val n = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> shown(n, w) && labels(n).any(::hit) }
-                    if (n != null) return Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y)
-                }
+                val hits = (vs.filter { exact && id != 0 && it.id == id } +
+                    vs.filter { hit((it as? TextView)?.text?.toString()) || hit(it.contentDescription?.toString()) }).distinct()
+                    .map { v -> val r = Rect(); v.getGlobalVisibleRect(r); Triple(w, r.exactCenterX(), r.exactCenterY()) } +
+                    composeRoots(w).flatMap { root ->
+                        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { n -> shown(n, w) && labels(n).any(::hit) }
+                            .map { n -> Triple(w, n.boundsInWindow.center.x, n.boundsInWindow.center.y) }
+                    }
+                hits.getOrNull(nth - 1)?.let { return it }
             }
         }
         error("not on screen: \"$target\" (visible: ${texts()})")
@@ -312,8 +321,8 @@ class Phone(private val app: Application) {
 
     // ---- actions ----
 
-    private fun tap(target: String) {
-        val (window, x, y) = find(target)
+    private fun tap(target: String, nth: Int = 1) {
+        val (window, x, y) = find(target, nth)
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))
@@ -341,6 +350,28 @@ class Phone(private val app: Application) {
             }
         }
         error("no text field \"$target\" (visible: ${texts()})")
+    }
+
+    private fun scroll(text: String) {
+        repeat(30) {
+            if (text.isNotEmpty() && visible(text)) return
+            val w = roots().lastOrNull() ?: error("no window")
+            val v = views(w).filter { it !is RootForTest && it.canScrollVertically(1) }.maxByOrNull { it.width * it.height }
+            val n = composeRoots(w).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { n ->
+                shown(n, w) && n.config.getOrNull(SemanticsActions.ScrollBy) != null &&
+                    n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            }.maxByOrNull { it.size.width * it.size.height }
+            when {
+                n != null && (v == null || n.size.width * n.size.height >= v.width * v.height) ->
+                    n.config[SemanticsActions.ScrollBy].action!!.invoke(0f, n.size.height * 0.6f)
+                v != null -> v.scrollBy(0, v.height * 3 / 5)
+                text.isEmpty() -> return
+                else -> pass(300) // the end of the list: a next page may still be on its way
+            }
+            if (text.isEmpty()) return
+            settle()
+        }
+        check(visible(text)) { "not visible after scrolling: \"$text\" (visible: ${texts()})" }
     }
 
     private fun back() {

@@ -122,14 +122,14 @@ import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
@@ -360,8 +360,8 @@ public final class MeloApp_HiltComponents {
 // pending           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
-// pending           SearchResultViewModel_HiltModules.KeyModule.class,
-// pending           SearchViewModel_HiltModules.KeyModule.class,
+          SearchResultViewModel_HiltModules.KeyModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
 // pending           SectionDetailViewModel_HiltModules.KeyModule.class,
           SongMenuViewModel_HiltModules.KeyModule.class,
 // pending           TopChartsViewModel_HiltModules.KeyModule.class,
@@ -556,8 +556,8 @@ public final class MeloApp_HiltComponents {
 // pending           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
-// pending           SearchResultViewModel_HiltModules.BindsModule.class,
-// pending           SearchViewModel_HiltModules.BindsModule.class,
+          SearchResultViewModel_HiltModules.BindsModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
 // pending           SectionDetailViewModel_HiltModules.BindsModule.class,
           SongMenuViewModel_HiltModules.BindsModule.class,
 // pending           TopChartsViewModel_HiltModules.BindsModule.class,
@@ -655,12 +655,12 @@ public final class MeloApp_HiltComponents {
 // pending       RedeemFragment_GeneratedInjector,
 // pending       ManageSubscriptionFragment_GeneratedInjector,
 // pending       PurchaseHistoryFragment_GeneratedInjector,
-// pending       SearchFragment_GeneratedInjector,
-// pending       SearchAlbumFragment_GeneratedInjector,
-// pending       SearchAllFragment_GeneratedInjector,
-// pending       SearchArtistFragment_GeneratedInjector,
-// pending       SearchPlaylistFragment_GeneratedInjector,
-// pending       SearchSongFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
+      SearchAlbumFragment_GeneratedInjector,
+      SearchAllFragment_GeneratedInjector,
+      SearchArtistFragment_GeneratedInjector,
+      SearchPlaylistFragment_GeneratedInjector,
+      SearchSongFragment_GeneratedInjector,
 // pending       VideoListFragment_GeneratedInjector,
 // pending       VideoPlaylistDetailFragment_GeneratedInjector,
 // pending       VideoPlaylistFragment_GeneratedInjector,

@@ -32,10 +32,10 @@ class PaginationRecyclerView @JvmOverloads constructor(
         }
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        // Only views inflated from XML get the listener; it is removed on detach and not re-added
-        // here.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Added on each attach (was: once, on inflate), as detach removes it: a list re-attached
+        // in a pager kept no listener and never loaded its next page.
         addOnScrollListener(onScrollListener)
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
 
 @AndroidEntryPoint
-class SearchAlbumFragment : BaseSearchResultFragment<AlbumMini>() {
+class SearchAlbumFragment : Hilt_SearchAlbumFragment() {
 
     /**
      * Read once. It is null when there are no arguments or the value is not an AlbumDisplayType.
@@ -29,12 +29,12 @@ class SearchAlbumFragment : BaseSearchResultFragment<AlbumMini>() {
 
     override fun onCreateRecyclerAdapter(): ListAdapter<AlbumMini, *> {
         return AlbumRecyclerAdapter(true).apply {
-            setOnItemClicked {
+            onItemClicked = {
                 // The album name is saved to history before the detail screen opens.
                 searchViewModel.saveHistory(it.name)
                 findNavController().navigate(
                     SearchFragmentDirections.toAlbumDetail(
-                        it.id, isStore = type == AlbumDisplayType.Store
+                        it.id, showStore = type == AlbumDisplayType.Store
                     )
                 )
             }

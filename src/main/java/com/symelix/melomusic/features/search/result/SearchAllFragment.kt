@@ -42,7 +42,7 @@ class SearchAllFragment : Hilt_SearchAllFragment(R.layout.fragment_search_all) {
 
         // Any scroll offset change flags scrolling. Nothing here resets the flag to false.
         binding.nsv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            searchViewModel.isScrolling().value = true
+            searchViewModel.isScrolling.value = true
         })
 
         // "View more" buttons switch to the matching result tab
@@ -66,12 +66,12 @@ class SearchAllFragment : Hilt_SearchAllFragment(R.layout.fragment_search_all) {
 
         val songRecyclerAdapter = SongRecyclerAdapter()
         // The song is played and its nameMM is stored as search history.
-        songRecyclerAdapter.setOnItemClicked {
+        songRecyclerAdapter.onItemClicked = {
             playSong(it)
             searchViewModel.saveHistory(it.nameMM)
         }
 
-        songRecyclerAdapter.setOnMenuClicked { _, song ->
+        songRecyclerAdapter.onMenuClicked = { _, song ->
             findNavController().navigate(NavMainDirections.toSongMenu(song))
         }
         binding.songRecyclerView.adapter = songRecyclerAdapter
@@ -142,7 +142,7 @@ class SearchAllFragment : Hilt_SearchAllFragment(R.layout.fragment_search_all) {
 
     private fun setupAlbumResults() {
         albumRecyclerAdapter = AlbumRecyclerAdapter(true).apply {
-            setOnItemClicked { album ->
+            onItemClicked = { album ->
                 searchViewModel.saveHistory(album.name)
                 findNavController().navigate(SearchFragmentDirections.toAlbumDetail(album.id))
             }

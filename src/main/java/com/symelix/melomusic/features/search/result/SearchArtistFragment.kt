@@ -14,7 +14,7 @@ import com.symelix.melomusic.util.AdaptiveSpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchArtistFragment : BaseSearchResultFragment<Artist>() {
+class SearchArtistFragment : Hilt_SearchArtistFragment() {
 
     override fun onCreateRecyclerAdapter(): ListAdapter<Artist, *> {
         // Only Click and Follow are handled. Every other ArtistAction is ignored.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 abstract class BaseSearchResultFragment<T> :
-    PlaybackFragment(layoutId = R.layout.fragment_search_result) {
+    PlaybackFragment(contentLayoutId = R.layout.fragment_search_result) {
 
     protected val binding: FragmentSearchResultBinding by viewBinding(FragmentSearchResultBinding::bind)
     /**
@@ -61,7 +61,7 @@ abstract class BaseSearchResultFragment<T> :
 
         // Paging requests pass forceRefresh false so the next page is loaded rather than the list
         // being reset.
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             load(searchViewModel.keyword.value, false)
         }
 
@@ -105,7 +105,7 @@ abstract class BaseSearchResultFragment<T> :
                         }
                     }
 
-                    binding.recyclerView.setEnableLoadMore(result.canLoadMore)
+                    binding.recyclerView.enableLoadMore = result.canLoadMore
                     onBindResult(data = result.data)
                 }
             }

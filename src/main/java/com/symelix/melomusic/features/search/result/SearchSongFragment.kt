@@ -13,7 +13,7 @@ import com.symelix.melomusic.core.model.Song
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchSongFragment : BaseSearchResultFragment<Song>() {
+class SearchSongFragment : Hilt_SearchSongFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,14 +27,14 @@ class SearchSongFragment : BaseSearchResultFragment<Song>() {
 
     override fun onCreateRecyclerAdapter(): ListAdapter<Song, *> {
         return SongRecyclerAdapter().apply {
-            setOnItemClicked {
+            onItemClicked = {
                 // Playback starts before history is saved. History stores nameMM, not a plain
                 // name.
                 playSong(it)
                 searchViewModel.saveHistory(it.nameMM)
             }
             // Only the item is passed to the song menu. The first argument is ignored.
-            setOnMenuClicked { _, item ->
+            onMenuClicked = { _, item ->
                 findNavController().navigate(NavMainDirections.toSongMenu(item))
             }
         }

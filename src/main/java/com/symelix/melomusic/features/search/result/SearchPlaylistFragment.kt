@@ -13,7 +13,7 @@ import com.symelix.melomusic.util.AdaptiveSpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchPlaylistFragment : BaseSearchResultFragment<Playlist>() {
+class SearchPlaylistFragment : Hilt_SearchPlaylistFragment() {
 
     override fun onCreateRecyclerAdapter(): ListAdapter<Playlist, *> {
         // One handler for every tap. It saves the playlist name to history, then opens the detail

@@ -128,7 +128,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun setCurrentTab(pos: Int) {
-        currentTabPos emitsEvent pos
+        currentTabPos.emitsEvent(pos)
     }
 
     fun saveHistory(keyword: String) {
@@ -156,7 +156,7 @@ class SearchViewModel @Inject constructor(
             when (val result = artistRepository.toggleArtistFollow(artistId)) {
                 is NetworkResult.Error -> {
                     emitError(result.exception)
-                    followError emitsEvent result.exception
+                    followError.emitsEvent(result.exception)
                 }
 
                 is NetworkResult.Success -> {

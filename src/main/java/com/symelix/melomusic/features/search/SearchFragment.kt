@@ -122,7 +122,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
         // Two-column grid with 16dp spacing.
         binding.rvGenres.layoutManager = GridLayoutManager(context, 2)
         val padding = requireContext().dpToPx(16F)
-        binding.rvGenres.addItemDecoration(AdaptiveSpacingItemDecoration(padding, isVertical = false))
+        binding.rvGenres.addItemDecoration(AdaptiveSpacingItemDecoration(padding, includeEdge = false))
         val genresStateFlow = viewModel.genres
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
