@@ -130,16 +130,17 @@ import com.symelix.melomusic.features.search.result.SearchArtistFragment_Generat
 import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
 import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
 import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPagerFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
@@ -332,8 +333,8 @@ public final class MeloApp_HiltComponents {
 // pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
 // pending           LibraryDownloadViewModel_HiltModules.KeyModule.class,
 // pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoViewModel_HiltModules.KeyModule.class,
+          LiveVideoListViewModel_HiltModules.KeyModule.class,
+          LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           LyricsViewModel_HiltModules.KeyModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
@@ -367,9 +368,9 @@ public final class MeloApp_HiltComponents {
 // pending           TopChartsViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
-// pending           VideoListViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
+          VideoListViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -530,8 +531,8 @@ public final class MeloApp_HiltComponents {
 // pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
 // pending           LibraryDownloadViewModel_HiltModules.BindsModule.class,
 // pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoViewModel_HiltModules.BindsModule.class,
+          LiveVideoListViewModel_HiltModules.BindsModule.class,
+          LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           LyricsViewModel_HiltModules.BindsModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
@@ -563,9 +564,9 @@ public final class MeloApp_HiltComponents {
 // pending           TopChartsViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
 // pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
-// pending           VideoListViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
+          VideoListViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -661,11 +662,12 @@ public final class MeloApp_HiltComponents {
       SearchArtistFragment_GeneratedInjector,
       SearchPlaylistFragment_GeneratedInjector,
       SearchSongFragment_GeneratedInjector,
-// pending       VideoListFragment_GeneratedInjector,
-// pending       VideoPlaylistDetailFragment_GeneratedInjector,
-// pending       VideoPlaylistFragment_GeneratedInjector,
-// pending       LiveVideoFragment_GeneratedInjector,
-// pending       LiveVideoListFragment_GeneratedInjector,
+      VideoListFragment_GeneratedInjector,
+      VideoPagerFragment_GeneratedInjector,
+      VideoPlaylistDetailFragment_GeneratedInjector,
+      VideoPlaylistFragment_GeneratedInjector,
+      LiveVideoFragment_GeneratedInjector,
+      LiveVideoListFragment_GeneratedInjector,
       PlayerDialog_GeneratedInjector,
       PlayerQueueFragment_GeneratedInjector,
       LyricsFragment_GeneratedInjector,

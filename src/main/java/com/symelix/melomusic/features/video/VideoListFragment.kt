@@ -29,7 +29,7 @@ class VideoListFragment: Hilt_VideoListFragment(R.layout.fragment_video_list) {
         val adapter = VideoListAdapter(::onVideoClicked)
         binding.rvVideos.adapter = adapter
         binding.rvVideos.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvVideos.setOnLoadMore { viewModel.load() }
+        binding.rvVideos.onLoadMore = { viewModel.load() }
         binding.rvVideos.addItemDecoration(
             AdaptiveSpacingItemDecoration(
                 requireContext().dpToPx(12f),
@@ -61,7 +61,7 @@ class VideoListFragment: Hilt_VideoListFragment(R.layout.fragment_video_list) {
                         }
                     }
                     adapter.submitList(it.data)
-                    binding.rvVideos.setEnableLoadMore(it.canLoadMore)
+                    binding.rvVideos.enableLoadMore = it.canLoadMore
                 }
             }
         }

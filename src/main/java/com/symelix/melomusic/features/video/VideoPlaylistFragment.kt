@@ -39,7 +39,7 @@ class VideoPlaylistFragment : Hilt_VideoPlaylistFragment(R.layout.fragment_video
         binding.rvPlaylists.adapter = adapter
         binding.rvPlaylists.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.rvPlaylists.setOnLoadMore {
+        binding.rvPlaylists.onLoadMore = {
             viewModel.load()
         }
 
@@ -71,7 +71,7 @@ class VideoPlaylistFragment : Hilt_VideoPlaylistFragment(R.layout.fragment_video
                     // List and load-more switch are applied on every emission, whether refresh or
                     // not.
                     adapter.submitList(state.data)
-                    binding.rvPlaylists.setEnableLoadMore(state.canLoadMore)
+                    binding.rvPlaylists.enableLoadMore = state.canLoadMore
                 }
             }
         }

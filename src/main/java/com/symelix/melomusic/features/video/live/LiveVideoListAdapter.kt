@@ -50,8 +50,8 @@ class LiveVideoListAdapter(
          * time rather than captured during bind.
          */
         init {
-            binding.root.setOnClickListener { onClick(getData()) }
-            binding.btnAction.setOnClickListener { onClick(getData()) }
+            binding.root.setOnClickListener { onClick(data) }
+            binding.btnAction.setOnClickListener { onClick(data) }
         }
 
         override fun bind(data: LiveVideo) = with(binding) {

@@ -52,7 +52,7 @@ class VideoPlaylistAdapter(
             binding.ivImage.loadImage(data.image, getPlaceholder(SectionType.VIDEO_PlAYLIST))
             binding.tvName.text = data.name
             // videoCount is used both as the format argument and as the count passed to pluralize.
-            binding.tvVideoCount.text = itemView.context.getString(R.string.label_video_count, data.videoCount).pluralize(data.videoCount)
+            binding.tvVideoCount.text = itemView.context.getString(R.string.label_video_count, data.videoCount).pluralize(data.videoCount.toLong())
         }
     }
 }

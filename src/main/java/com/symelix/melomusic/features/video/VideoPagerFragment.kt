@@ -10,8 +10,10 @@ import com.symelix.melomusic.R
 import com.symelix.melomusic.base.BaseFragment
 import com.symelix.melomusic.databinding.FragmentVideoPagerBinding
 import com.symelix.melomusic.extensions.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class VideoPagerFragment : BaseFragment(R.layout.fragment_video_pager) {
+@AndroidEntryPoint
+class VideoPagerFragment : Hilt_VideoPagerFragment(R.layout.fragment_video_pager) {
 
     private val binding by viewBinding(FragmentVideoPagerBinding::bind)
 

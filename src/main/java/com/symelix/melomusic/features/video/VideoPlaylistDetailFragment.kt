@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoPlaylistDetailFragment : BaseFragment(R.layout.fragment_video_playlist_detail) {
+class VideoPlaylistDetailFragment : Hilt_VideoPlaylistDetailFragment(R.layout.fragment_video_playlist_detail) {
 
     private val binding by viewBinding(FragmentVideoPlaylistDetailBinding::bind)
     private val viewModel: VideoPlaylistDetailViewModel by viewModels()
