@@ -124,24 +124,25 @@ import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInject
 // pending import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtunesActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
+import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPagerFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
@@ -334,8 +335,8 @@ public final class MeloApp_HiltComponents {
           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
           LibraryDownloadViewModel_HiltModules.KeyModule.class,
           LibrarySongsViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoViewModel_HiltModules.KeyModule.class,
+          LiveVideoListViewModel_HiltModules.KeyModule.class,
+          LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           LyricsViewModel_HiltModules.KeyModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
@@ -362,16 +363,16 @@ public final class MeloApp_HiltComponents {
           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
-// pending           SearchResultViewModel_HiltModules.KeyModule.class,
-// pending           SearchViewModel_HiltModules.KeyModule.class,
+          SearchResultViewModel_HiltModules.KeyModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
           SectionDetailViewModel_HiltModules.KeyModule.class,
           SongMenuViewModel_HiltModules.KeyModule.class,
           TopChartsViewModel_HiltModules.KeyModule.class,
           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
           UserPlaylistsViewModel_HiltModules.KeyModule.class,
-// pending           VideoListViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
+          VideoListViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -533,8 +534,8 @@ public final class MeloApp_HiltComponents {
           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
           LibraryDownloadViewModel_HiltModules.BindsModule.class,
           LibrarySongsViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoViewModel_HiltModules.BindsModule.class,
+          LiveVideoListViewModel_HiltModules.BindsModule.class,
+          LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           LyricsViewModel_HiltModules.BindsModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
@@ -559,16 +560,16 @@ public final class MeloApp_HiltComponents {
           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
-// pending           SearchResultViewModel_HiltModules.BindsModule.class,
-// pending           SearchViewModel_HiltModules.BindsModule.class,
+          SearchResultViewModel_HiltModules.BindsModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
           SectionDetailViewModel_HiltModules.BindsModule.class,
           SongMenuViewModel_HiltModules.BindsModule.class,
           TopChartsViewModel_HiltModules.BindsModule.class,
           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
           UserPlaylistsViewModel_HiltModules.BindsModule.class,
-// pending           VideoListViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
+          VideoListViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -659,17 +660,18 @@ public final class MeloApp_HiltComponents {
 // pending       RedeemFragment_GeneratedInjector,
 // pending       ManageSubscriptionFragment_GeneratedInjector,
 // pending       PurchaseHistoryFragment_GeneratedInjector,
-// pending       SearchFragment_GeneratedInjector,
-// pending       SearchAlbumFragment_GeneratedInjector,
-// pending       SearchAllFragment_GeneratedInjector,
-// pending       SearchArtistFragment_GeneratedInjector,
-// pending       SearchPlaylistFragment_GeneratedInjector,
-// pending       SearchSongFragment_GeneratedInjector,
-// pending       VideoListFragment_GeneratedInjector,
-// pending       VideoPlaylistDetailFragment_GeneratedInjector,
-// pending       VideoPlaylistFragment_GeneratedInjector,
-// pending       LiveVideoFragment_GeneratedInjector,
-// pending       LiveVideoListFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
+      SearchAlbumFragment_GeneratedInjector,
+      SearchAllFragment_GeneratedInjector,
+      SearchArtistFragment_GeneratedInjector,
+      SearchPlaylistFragment_GeneratedInjector,
+      SearchSongFragment_GeneratedInjector,
+      VideoListFragment_GeneratedInjector,
+      VideoPagerFragment_GeneratedInjector,
+      VideoPlaylistDetailFragment_GeneratedInjector,
+      VideoPlaylistFragment_GeneratedInjector,
+      LiveVideoFragment_GeneratedInjector,
+      LiveVideoListFragment_GeneratedInjector,
       PlayerDialog_GeneratedInjector,
       PlayerQueueFragment_GeneratedInjector,
       LyricsFragment_GeneratedInjector,
