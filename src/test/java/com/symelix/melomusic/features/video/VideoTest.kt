@@ -101,7 +101,7 @@ class VideoTest {
         openHub()
         phone.run("""
             tap Playlist
-            expect Live Sessions
+            waitfor Live Sessions
             tap Top Music Videos
             expect Golden Hour (Official MV)
             tap Love in Yangon (Official MV)
