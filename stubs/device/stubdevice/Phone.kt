@@ -1,7 +1,7 @@
 // Device stand-in (host side, stubs/): not app code.
 // The phone the launcher and the tests run the app on: it starts the app as Android would and acts
 // on it the way a person does. Actions (one a line): tap TARGET | type TARGET TEXT | back | wait MS |
-// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT |
+// waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT (5 s) |
 // scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows) |
 // swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
 // a host command the runner registered in `commands` (e.g. "server stop").
@@ -155,7 +155,11 @@ class Phone(private val app: Application) {
                     .associate { m -> m.groupValues[1] to (m.groups[3]?.value ?: m.groupValues[2]) }
                 say("  message to ${Device.push(app, data)}: $data")
             }
-            "expect" -> unquote(rest).let { check(visible(it)) { "not visible: \"$it\" (visible: ${texts()})" } }
+            "expect" -> unquote(rest).let { // what loads in the background gets a few seconds, as a person gives it
+                val end = System.currentTimeMillis() + 5_000
+                while (!visible(it) && System.currentTimeMillis() < end) pass(50)
+                check(visible(it)) { "not visible: \"$it\" (visible: ${texts()})" }
+            }
             else -> commands[line]?.invoke() ?: error("unknown action: $cmd")
         }
     }
@@ -338,8 +342,17 @@ class Phone(private val app: Application) {
 
     // ---- actions ----
 
+    /** Like a person, waits (up to 10 s) for TARGET to show before acting on it. */
+    private fun await(target: String, nth: Int = 1): Triple<View, Float, Float> {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            try { return find(target, nth) } catch (e: IllegalStateException) { if (System.currentTimeMillis() > end) throw e }
+            pass(100)
+        }
+    }
+
     private fun tap(target: String, nth: Int = 1) {
-        val (window, x, y) = find(target, nth)
+        val (window, x, y) = await(target, nth)
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))

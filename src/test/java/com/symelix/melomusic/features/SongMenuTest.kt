@@ -37,7 +37,7 @@ class SongMenuTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap Rhythm of Rain
             wait 1000
             tap mini_player

@@ -23,7 +23,7 @@ object TestApp {
         type et_password secret123
         tap btn_login
         waitfor Weekly Top 10
-        back
+        tap close
     """
 
     /** A stub server on the seeded catalogue, or on a copy changed by [edit]; the app is pointed at it. */

@@ -41,7 +41,7 @@ class PlayerTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap "$song"
             wait 1000
             tap mini_player

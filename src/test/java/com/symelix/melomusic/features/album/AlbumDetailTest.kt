@@ -56,7 +56,7 @@ class AlbumDetailTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
         """)
     }
 

@@ -75,7 +75,7 @@ class AppStartTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap Rhythm of Rain
             wait 3000
         """)

@@ -46,7 +46,7 @@ fun signIn(email: String) = """
     type et_password secret123
     tap btn_login
     waitfor Weekly Top 10
-    back
+    tap close
 """
 
 /** The title of the media notification: the song playing now. */

@@ -47,7 +47,7 @@ class SearchTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap nav_search
         """)
         if (word != null) phone.run("""

@@ -41,7 +41,7 @@ class VideoTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap Live videos
         """)
     }

@@ -58,7 +58,7 @@ class ArtistDetailTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             tap Artists
             waitfor Neon Pagoda
             tap "Aung Lin"

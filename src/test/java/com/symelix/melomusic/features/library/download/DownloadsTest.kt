@@ -55,7 +55,7 @@ class DownloadsTest {
             type et_password secret123
             tap btn_login
             waitfor Weekly Top 10
-            back
+            tap close
             waitfor New Releases
             swipe up
             swipe up
