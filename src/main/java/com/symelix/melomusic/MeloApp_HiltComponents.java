@@ -66,37 +66,37 @@ import com.symelix.melomusic.features.genre.artists.GenreArtistFragment_Generate
 import com.symelix.melomusic.features.genre.artists.GenreArtistsViewModel_HiltModules;
 import com.symelix.melomusic.features.home.HomeActivity_GeneratedInjector;
 import com.symelix.melomusic.features.home.HomeViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.LibraryFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.LibraryAlbumsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.favorite.FavoriteAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.favorite.FavouriteAlbumViewModel_HiltModules;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.album.purchased.PurchasedAlbumsViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.LibraryDownloadFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.LibraryDownloadViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.albums.DownloadedAlbumsViewModel_HiltModules;
 import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.download.playlists.DownloadedPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.followedplaylist.FollowedPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.UserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreatePlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.create.CreateUserPlaylistsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.UserPlaylistsDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.playlist.userplaylist.detail.addsongs.AddSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.LibrarySongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.LibrarySongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.favorite.FavoriteSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.favorite.FavouriteSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
@@ -105,8 +105,8 @@ import com.symelix.melomusic.features.library.download.playlists.DownloadedPlayl
 import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
 import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
 import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
@@ -124,24 +124,25 @@ import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryFragment_Ge
 import com.symelix.melomusic.features.purchasehistory.PurchaseHistoryViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtuneViewModel_HiltModules;
 import com.symelix.melomusic.features.ringtune.RingtunesActivity_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
+import com.symelix.melomusic.features.search.SearchFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.SearchViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchAlbumFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchAllFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchArtistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.search.result.SearchResultViewModel_HiltModules;
+import com.symelix.melomusic.features.search.result.SearchSongFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPagerFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.video.VideoPlaylistFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.VideoPlaylistViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListFragment_GeneratedInjector;
+import com.symelix.melomusic.features.video.live.LiveVideoListViewModel_HiltModules;
+import com.symelix.melomusic.features.video.live.LiveVideoViewModel_HiltModules;
 import com.symelix.melomusic.musicplayer.MiniPlayerView_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerDialog_GeneratedInjector;
 import com.symelix.melomusic.musicplayer.PlayerQueueFragment_GeneratedInjector;
@@ -305,7 +306,7 @@ public final class MeloApp_HiltComponents {
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
-// pending           AddSongsViewModel_HiltModules.KeyModule.class,
+          AddSongsViewModel_HiltModules.KeyModule.class,
           AlbumDetailViewModel_HiltModules.KeyModule.class,
           AlbumListViewModel_HiltModules.KeyModule.class,
           AlbumViewModel_HiltModules.KeyModule.class,
@@ -319,23 +320,23 @@ public final class MeloApp_HiltComponents {
           CoinHistoryViewModel_HiltModules.KeyModule.class,
           CollectionViewModel_HiltModules.KeyModule.class,
           CommentViewModel_HiltModules.KeyModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.KeyModule.class,
           DiscoverViewModel_HiltModules.KeyModule.class,
           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
 // pending           EditProfileViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.KeyModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
+          FavouriteAlbumViewModel_HiltModules.KeyModule.class,
+          FavouriteSongsViewModel_HiltModules.KeyModule.class,
+          FollowedPlaylistViewModel_HiltModules.KeyModule.class,
           GenreAlbumsViewModel_HiltModules.KeyModule.class,
           GenreArtistsViewModel_HiltModules.KeyModule.class,
           GenreDetailViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.KeyModule.class,
+          LibraryAlbumsViewModel_HiltModules.KeyModule.class,
           LibraryDownloadViewModel_HiltModules.KeyModule.class,
-// pending           LibrarySongsViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoListViewModel_HiltModules.KeyModule.class,
-// pending           LiveVideoViewModel_HiltModules.KeyModule.class,
+          LibrarySongsViewModel_HiltModules.KeyModule.class,
+          LiveVideoListViewModel_HiltModules.KeyModule.class,
+          LiveVideoViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           LyricsViewModel_HiltModules.KeyModule.class,
           ManageSubscriptionViewModel_HiltModules.KeyModule.class,
@@ -350,28 +351,28 @@ public final class MeloApp_HiltComponents {
           PaymentWebViewViewModel_HiltModules.KeyModule.class,
           PlayerQueueViewModel_HiltModules.KeyModule.class,
           PlayerViewModel_HiltModules.KeyModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.KeyModule.class,
+          PlaylistDetailViewModel_HiltModules.KeyModule.class,
           PlaylistViewModel_HiltModules.KeyModule.class,
 // pending           ProfileViewModel_HiltModules.KeyModule.class,
           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.KeyModule.class,
-// pending           RecentSongsViewModel_HiltModules.KeyModule.class,
+          PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
+          PurchasedSongsViewModel_HiltModules.KeyModule.class,
+          RecentSongsViewModel_HiltModules.KeyModule.class,
           RedeemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
           RelatedAlbumsViewModel_HiltModules.KeyModule.class,
           ReplyViewModel_HiltModules.KeyModule.class,
           RingtuneViewModel_HiltModules.KeyModule.class,
-// pending           SearchResultViewModel_HiltModules.KeyModule.class,
-// pending           SearchViewModel_HiltModules.KeyModule.class,
+          SearchResultViewModel_HiltModules.KeyModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
           SectionDetailViewModel_HiltModules.KeyModule.class,
           SongMenuViewModel_HiltModules.KeyModule.class,
           TopChartsViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.KeyModule.class,
-// pending           VideoListViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.KeyModule.class
+          UserPlaylistsDetailViewModel_HiltModules.KeyModule.class,
+          UserPlaylistsViewModel_HiltModules.KeyModule.class,
+          VideoListViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.KeyModule.class,
+          VideoPlaylistViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -503,7 +504,7 @@ public final class MeloApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-// pending           AddSongsViewModel_HiltModules.BindsModule.class,
+          AddSongsViewModel_HiltModules.BindsModule.class,
           AlbumDetailViewModel_HiltModules.BindsModule.class,
           AlbumListViewModel_HiltModules.BindsModule.class,
           AlbumViewModel_HiltModules.BindsModule.class,
@@ -517,24 +518,24 @@ public final class MeloApp_HiltComponents {
           CoinHistoryViewModel_HiltModules.BindsModule.class,
           CollectionViewModel_HiltModules.BindsModule.class,
           CommentViewModel_HiltModules.BindsModule.class,
-// pending           CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
+          CreateUserPlaylistsViewModel_HiltModules.BindsModule.class,
           DiscoverViewModel_HiltModules.BindsModule.class,
           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
 // pending           EditProfileViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
-// pending           FavouriteSongsViewModel_HiltModules.BindsModule.class,
-// pending           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
+          FavouriteAlbumViewModel_HiltModules.BindsModule.class,
+          FavouriteSongsViewModel_HiltModules.BindsModule.class,
+          FollowedPlaylistViewModel_HiltModules.BindsModule.class,
           GenreAlbumsViewModel_HiltModules.BindsModule.class,
           GenreArtistsViewModel_HiltModules.BindsModule.class,
           GenreDetailViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
-// pending           LibraryAlbumsViewModel_HiltModules.BindsModule.class,
+          LibraryAlbumsViewModel_HiltModules.BindsModule.class,
           LibraryDownloadViewModel_HiltModules.BindsModule.class,
-// pending           LibrarySongsViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoListViewModel_HiltModules.BindsModule.class,
-// pending           LiveVideoViewModel_HiltModules.BindsModule.class,
+          LibrarySongsViewModel_HiltModules.BindsModule.class,
+          LiveVideoListViewModel_HiltModules.BindsModule.class,
+          LiveVideoViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           LyricsViewModel_HiltModules.BindsModule.class,
           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
@@ -547,28 +548,28 @@ public final class MeloApp_HiltComponents {
           PaymentWebViewViewModel_HiltModules.BindsModule.class,
           PlayerQueueViewModel_HiltModules.BindsModule.class,
           PlayerViewModel_HiltModules.BindsModule.class,
-// pending           PlaylistDetailViewModel_HiltModules.BindsModule.class,
+          PlaylistDetailViewModel_HiltModules.BindsModule.class,
           PlaylistViewModel_HiltModules.BindsModule.class,
 // pending           ProfileViewModel_HiltModules.BindsModule.class,
           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
-// pending           PurchasedSongsViewModel_HiltModules.BindsModule.class,
-// pending           RecentSongsViewModel_HiltModules.BindsModule.class,
+          PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
+          PurchasedSongsViewModel_HiltModules.BindsModule.class,
+          RecentSongsViewModel_HiltModules.BindsModule.class,
           RedeemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
           RelatedAlbumsViewModel_HiltModules.BindsModule.class,
           ReplyViewModel_HiltModules.BindsModule.class,
           RingtuneViewModel_HiltModules.BindsModule.class,
-// pending           SearchResultViewModel_HiltModules.BindsModule.class,
-// pending           SearchViewModel_HiltModules.BindsModule.class,
+          SearchResultViewModel_HiltModules.BindsModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
           SectionDetailViewModel_HiltModules.BindsModule.class,
           SongMenuViewModel_HiltModules.BindsModule.class,
           TopChartsViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
-// pending           UserPlaylistsViewModel_HiltModules.BindsModule.class,
-// pending           VideoListViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
-// pending           VideoPlaylistViewModel_HiltModules.BindsModule.class
+          UserPlaylistsDetailViewModel_HiltModules.BindsModule.class,
+          UserPlaylistsViewModel_HiltModules.BindsModule.class,
+          VideoListViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistDetailViewModel_HiltModules.BindsModule.class,
+          VideoPlaylistViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -631,26 +632,26 @@ public final class MeloApp_HiltComponents {
       GenreDetailFragment_GeneratedInjector,
       GenreAlbumsFragment_GeneratedInjector,
       GenreArtistFragment_GeneratedInjector,
-// pending       LibraryFragment_GeneratedInjector,
-// pending       LibraryAlbumsFragment_GeneratedInjector,
-// pending       FavoriteAlbumsFragment_GeneratedInjector,
-// pending       PurchasedAlbumsFragment_GeneratedInjector,
+      LibraryFragment_GeneratedInjector,
+      LibraryAlbumsFragment_GeneratedInjector,
+      FavoriteAlbumsFragment_GeneratedInjector,
+      PurchasedAlbumsFragment_GeneratedInjector,
       LibraryDownloadFragment_GeneratedInjector,
       DownloadedAlbumsFragment_GeneratedInjector,
       DownloadedPlaylistsFragment_GeneratedInjector,
-// pending       FollowedPlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistsFragment_GeneratedInjector,
-// pending       CreatePlaylistFragment_GeneratedInjector,
-// pending       UserPlaylistDetailFragment_GeneratedInjector,
-// pending       AddSongsFragment_GeneratedInjector,
-// pending       LibrarySongsFragment_GeneratedInjector,
-// pending       FavoriteSongsFragment_GeneratedInjector,
-// pending       PurchasedSongsFragment_GeneratedInjector,
-// pending       RecentSongsFragment_GeneratedInjector,
+      FollowedPlaylistFragment_GeneratedInjector,
+      UserPlaylistsFragment_GeneratedInjector,
+      CreatePlaylistFragment_GeneratedInjector,
+      UserPlaylistDetailFragment_GeneratedInjector,
+      AddSongsFragment_GeneratedInjector,
+      LibrarySongsFragment_GeneratedInjector,
+      FavoriteSongsFragment_GeneratedInjector,
+      PurchasedSongsFragment_GeneratedInjector,
+      RecentSongsFragment_GeneratedInjector,
 // pending       NotificationDetailFragment_GeneratedInjector,
 // pending       NotificationsFragment_GeneratedInjector,
       PaymentFragment_GeneratedInjector,
-// pending       PlaylistDetailFragment_GeneratedInjector,
+      PlaylistDetailFragment_GeneratedInjector,
       PlaylistsFragment_GeneratedInjector,
 // pending       ChangePasswordFragment_GeneratedInjector,
 // pending       EditProfileFragment_GeneratedInjector,
@@ -659,17 +660,18 @@ public final class MeloApp_HiltComponents {
       RedeemFragment_GeneratedInjector,
       ManageSubscriptionFragment_GeneratedInjector,
       PurchaseHistoryFragment_GeneratedInjector,
-// pending       SearchFragment_GeneratedInjector,
-// pending       SearchAlbumFragment_GeneratedInjector,
-// pending       SearchAllFragment_GeneratedInjector,
-// pending       SearchArtistFragment_GeneratedInjector,
-// pending       SearchPlaylistFragment_GeneratedInjector,
-// pending       SearchSongFragment_GeneratedInjector,
-// pending       VideoListFragment_GeneratedInjector,
-// pending       VideoPlaylistDetailFragment_GeneratedInjector,
-// pending       VideoPlaylistFragment_GeneratedInjector,
-// pending       LiveVideoFragment_GeneratedInjector,
-// pending       LiveVideoListFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
+      SearchAlbumFragment_GeneratedInjector,
+      SearchAllFragment_GeneratedInjector,
+      SearchArtistFragment_GeneratedInjector,
+      SearchPlaylistFragment_GeneratedInjector,
+      SearchSongFragment_GeneratedInjector,
+      VideoListFragment_GeneratedInjector,
+      VideoPagerFragment_GeneratedInjector,
+      VideoPlaylistDetailFragment_GeneratedInjector,
+      VideoPlaylistFragment_GeneratedInjector,
+      LiveVideoFragment_GeneratedInjector,
+      LiveVideoListFragment_GeneratedInjector,
       PlayerDialog_GeneratedInjector,
       PlayerQueueFragment_GeneratedInjector,
       LyricsFragment_GeneratedInjector,
