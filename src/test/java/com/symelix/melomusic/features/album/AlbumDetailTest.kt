@@ -5,9 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.media3.session.MediaController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -184,14 +182,10 @@ class AlbumDetailTest {
         }
         assertEquals(30_000L, controller.currentMediaItem!!.clippingConfiguration.endPositionMs)
         val host = (phone.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // the payment screen comes with the payment issue; until then a blank screen stands for it
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         phone.run("""
             tap btn_purchase_album
             tap Buy
+            waitfor Melo Coins
         """)
         val entry = host.navController.currentBackStackEntry!!
         assertEquals(R.id.paymentFragment, entry.destination.id)
