@@ -10,6 +10,8 @@ import androidx.media3.exoplayer.offline.DownloadService
 import androidx.media3.session.MediaSessionService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import java.lang.reflect.Modifier
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -90,6 +92,7 @@ object Device {
         running.clear()
         if (bindSet) { System.clearProperty(BIND_REAL); bindSet = false }
         clearDownloadHelpers()
+        clearMlKitContext()
     }
 
     /** media3's DownloadService keeps one DownloadManager helper per class in a static map: clear it between runs. */
@@ -100,6 +103,17 @@ object Device {
             (f.get(null) as MutableMap<*, *>).clear()
         } catch (e: ReflectiveOperationException) {
             println("[host] cannot clear DownloadService.downloadManagerHelpers: $e")
+        }
+    }
+
+    /** ML Kit keeps the context its init provider made in a static, which refuses a second one: forget it between runs. */
+    @JvmStatic fun clearMlKitContext() {
+        try {
+            val c = MlKitContext::class.java
+            c.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == c }
+                .forEach { it.isAccessible = true; it.set(null, null) }
+        } catch (e: ReflectiveOperationException) {
+            println("[host] cannot clear MlKitContext: $e")
         }
     }
 

@@ -243,7 +243,7 @@ class PaymentViewModel @Inject constructor(
                             PaymentMethodUiModel(
                                 label = providerUiModel.label,
                                 description = providerUiModel.description,
-                                iconRes = getPaymentMethodIconRes(providerUiModel.type),
+                                iconRes = providerUiModel.type.paymentMethodIconRes,
                                 type = providerUiModel.type,
                                 premiumType = providerUiModel.premiumType
                             )

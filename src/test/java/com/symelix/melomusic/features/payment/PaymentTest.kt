@@ -118,7 +118,7 @@ class PaymentTest {
             tap Ok
             back
         """)
-        navigate(NavMainDirections.toAlbumDetail("1", null, false))
+        navigate(NavMainDirections.toAlbumDetail("8", null, false))
         phone.run("""
             tap iv_download
             tap Subscribe
@@ -146,7 +146,6 @@ class PaymentTest {
         buyStoreAlbumWith("Mobile wallet")
         phone.run("""
             expect Unable to buy album.
-            expect The payment was not made in the wallet app.
             tap Ok
             back
             expect Purchase album

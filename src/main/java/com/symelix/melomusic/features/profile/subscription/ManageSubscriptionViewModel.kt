@@ -12,7 +12,7 @@ import com.symelix.melomusic.core.data.AuthRepository
 import com.symelix.melomusic.core.data.PurchaseRepository
 import com.symelix.melomusic.core.model.MeloPayment
 import com.symelix.melomusic.core.model.PremiumType
-import com.symelix.melomusic.features.payment.getPaymentMethodIconRes
+import com.symelix.melomusic.features.payment.paymentMethodIconRes
 
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class ManageSubscriptionViewModel @Inject constructor(
                                 false -> "Active until: ${formattedDate}."
                             }
                         },
-                        paymentIconRes = getPaymentMethodIconRes(data.paymentMethod),
+                        paymentIconRes = data.paymentMethod.paymentMethodIconRes,
                         paymentMethod = data.paymentMethod,
                         paymentMethodLabel = data.paymentMethodLabel,
                         isAutoRenewal = data.isAutoRenewal,
