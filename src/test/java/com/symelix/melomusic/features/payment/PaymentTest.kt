@@ -148,6 +148,7 @@ class PaymentTest {
             expect Unable to buy album.
             tap Ok
             back
+            back
             expect Purchase album
             tap btn_play
             wait 1500
