@@ -42,10 +42,10 @@ import timber.log.Timber
  * missing body, a failed status inside a 2xx body, or any thrown exception.
  */
 internal class PaymentRemote @Inject constructor(
-    private val meloApiService: MeloApiService,
+    val meloApiService: MeloApiService,
     private val paymentService: PaymentService,
-    private val userAccountHelper: UserAccountHelper,
-    private val userMapper: UserMapper,
+    val userAccountHelper: UserAccountHelper,
+    val userMapper: UserMapper,
     private val dateUtils: DateUtils,
 ) : PaymentSource {
     override suspend fun createAlbumPurchaseOrder(id: String): NetworkResult<KbzOrderResult> {

@@ -6,7 +6,7 @@ import com.valneria.common.android.doOnSuccess
 import com.symelix.melomusic.core.model.UserDomain
 import com.symelix.melomusic.core.network.model.response.ApiStatus
 import com.symelix.melomusic.core.network.model.response.ProfileData
-import com.symelix.melomusic.core.network.utils.handleResponseErrorMapper
+import com.symelix.melomusic.core.network.utils.handleResponseCallback
 import com.symelix.melomusic.core.network.utils.mapGeneralException
 import com.symelix.melomusic.core.network.utils.mapHttpException
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
@@ -25,11 +25,11 @@ private suspend fun PaymentRemote.subscribeWithCoinAction() {
                     NetworkResult.Error(InvalidDataException())
                 } else {
                     // A 2xx body can still report an error status. When
-                    // handleResponseErrorMapper(null) returns a result, that result replaces the
+                    // handleResponseCallback(null) returns a result, that result replaces the
                     // parsed status error.
                     val errorResult = (userData as? ApiStatus)
                         ?.let { parseErrorFromStatus(it) }
-                        ?.let { handleResponseErrorMapper(null) ?: it }
+                        ?.let { handleResponseCallback<UserDomain>(null) ?: it }
 
                     // Any body without an error status is cast to ProfileData. If the cast fails,
                     // the catch below handles it.
@@ -44,7 +44,7 @@ private suspend fun PaymentRemote.subscribeWithCoinAction() {
                 Timber.e(exception)
                 // An error mapped from the body takes precedence over the exception built from the
                 // HTTP code.
-                handleResponseErrorMapper(response.errorBody()) ?: NetworkResult.Error(exception)
+                handleResponseCallback<UserDomain>(response.errorBody()) ?: NetworkResult.Error(exception)
             }
         }
     } catch (e: Throwable) {
