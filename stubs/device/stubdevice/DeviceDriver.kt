@@ -2,11 +2,13 @@
 // Runs the app as a phone would, against the in-process stub server, from a script:
 //   mvn -q test -Dtest=DeviceDriver -Ddevice.script=stubs/device/scripts/<name>.txt
 //   options: -Ddevice.out=target/device (PNGs), -Ddevice.qualifiers=w411dp-h891dp-xhdpi, -Drobolectric.logging=stdout
-// The script's actions are Phone's (see there), and "server stop" (the phone loses its server).
+// The script's actions are Phone's (see there), "server stop" (the phone loses its server) and
+// "enter sms code" (types the code the server sent by SMS to the number the OTP screen shows).
 // Plain `mvn test` skips this class.
 // Tests run the app the same way through Phone, with HostRunner and Device.
 package stubdevice
 
+import android.widget.TextView
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
@@ -41,6 +43,12 @@ class DeviceDriver {
         println("[device] app ${app.javaClass.name}, server ${System.getProperty("melo.base_url")}")
         val phone = Phone(app)
         phone.commands["server stop"] = { server?.stop(); server = null }
+        phone.commands["enter sms code"] = {
+            val a = phone.activity!!
+            val number = a.findViewById<TextView>(a.resources.getIdentifier("phoneNumber", "id", a.packageName))!!.text.toString()
+            val code = server?.lastOtp(number) ?: error("no SMS code sent to $number")
+            phone.run(code.mapIndexed { i, digit -> "type et_otp_${i + 1} $digit" }.joinToString("\n"))
+        }
         try {
             phone.start()
             phone.run(File(script).readText())

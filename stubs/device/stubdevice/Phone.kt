@@ -163,6 +163,11 @@ class Phone(private val app: Application) {
     // ---- activities, as the system would run them ----
 
     private fun launch(intent: Intent, requestCode: Int = -1) {
+        SignInServices.answer(intent)?.let { (code, data) -> // a sign-in service of the phone, with its account
+            say("  sign-in service answered: ${intent.component?.shortClassName}")
+            shadowOf(stack.last().activity).internalCallDispatchActivityResult(null, requestCode, code, data)
+            return
+        }
         val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
         if (info == null || info.packageName != app.packageName) { say("  another app would open: $intent"); otherApps += intent; return }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.valneria.common.android.LoginCancelledException
+import com.valneria.common.android.NetworkResult
 import com.valneria.common.android.Result
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -40,7 +41,9 @@ class FbLoginHelper @Inject constructor(
         try {
             val token = login()
             // Any failure while exchanging the Facebook token with the backend also ends as Error.
-            authRepository.fbLogin(token.token)
+            // The backend's answer was ignored, so a refused token still ended as Success: its error is thrown now.
+            val result = authRepository.fbLogin(token.token)
+            if (result is NetworkResult.Error) throw result.exception
             loginResult.emits(Result.Success(Unit))
         } catch (t: Throwable) {
             // LoginCancelledException is a single object, so it is compared by identity. User
