@@ -3,6 +3,7 @@ package com.symelix.melomusic.features.auth
 import android.os.Looper
 import com.symelix.melomusic.core.pref.MeloPref
 import com.symelix.melomusic.core.pref.UserAccountHelperImpl
+import com.symelix.melomusic.features.TestApp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,14 +16,13 @@ import org.robolectric.annotation.GraphicsMode
 import stubdevice.HostRunner
 import stubdevice.Phone
 import stubdevice.SignInServices
-import stubserver.StubServer
 
 /** The sign-in ways of the auth landing besides email: sign up, phone and code, Google, Facebook, forgot password. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SignInTest {
-    private val server = StubServer.start(0).also { System.setProperty("melo.base_url", it.baseUrl()) }
+    private val server = TestApp.server()
     private val app = RuntimeEnvironment.getApplication()
     private val phone = Phone(app)
 
@@ -62,6 +62,7 @@ class SignInTest {
             expect Passwords do not match
             type et_confirm_password secret123
             tap btn_register
+            waitfor Forgot password?
             type et_email mya@melo.test
             type et_password secret123
             tap btn_login
@@ -76,14 +77,14 @@ class SignInTest {
         phone.run("""
             type et_phone 09420000001
             tap btn_continue
-            expect 959420000001
+            waitfor 959420000001
         """)
         typeCode(if (server.lastOtp("09420000001") == "0000") "1111" else "0000")
-        phone.run("expect The OTP code is incorrect.")
+        phone.run("waitfor The OTP code is incorrect.")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         phone.run("""
             tap Resend code
-            expect 01:00
+            waitfor 01:00
         """)
         typeCode(server.lastOtp("09420000001")!!)
         phone.run("waitfor Subscribe to Premium?") // a phone-operator user without a subscription is offered one at home
