@@ -47,7 +47,8 @@ class DeviceDriver {
             val a = phone.activity!!
             val number = a.findViewById<TextView>(a.resources.getIdentifier("phoneNumber", "id", a.packageName))!!.text.toString()
             val code = server?.lastOtp(number) ?: error("no SMS code sent to $number")
-            phone.run(code.mapIndexed { i, digit -> "type et_otp_${i + 1} $digit" }.joinToString("\n"))
+            // the boxes are cleared first: a code partly typed over an old one could be sent before it is whole
+            phone.run(((4 downTo 1).map { "type et_otp_$it" } + code.mapIndexed { i, digit -> "type et_otp_${i + 1} $digit" }).joinToString("\n"))
         }
         try {
             phone.start()

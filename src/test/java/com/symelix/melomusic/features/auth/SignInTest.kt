@@ -42,7 +42,9 @@ class SignInTest {
 
     private fun signedIn() = UserAccountHelperImpl(MeloPref(app)).profileData.email
 
-    private fun typeCode(code: String) = phone.run(code.mapIndexed { i, d -> "type et_otp_${i + 1} $d" }.joinToString("\n"))
+    /** Clears the boxes, as a person deletes a wrong code (a partly retyped one could be sent), then types [code]. */
+    private fun typeCode(code: String) =
+        phone.run(((4 downTo 1).map { "type et_otp_$it" } + code.mapIndexed { i, d -> "type et_otp_${i + 1} $d" }).joinToString("\n"))
 
     @Test
     fun signUpChecksTheFormThenTheNewUserLogsIn() {
