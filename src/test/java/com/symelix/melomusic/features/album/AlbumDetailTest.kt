@@ -128,6 +128,7 @@ class AlbumDetailTest {
         openFromDiscover("Endless Love")
         assertEquals(DesignR.drawable.ic_favorite_new, favouriteIcon())
         phone.run("tap iv_favorite")
+        repeat(20) { if (favouriteIcon() != DesignR.drawable.ic_favorited) phone.run("wait 250") } // the server's answer
         assertEquals(DesignR.drawable.ic_favorited, favouriteIcon())
         assertTrue(serverFavourites().contains("\"Endless Love\""))
     }
