@@ -6,7 +6,8 @@
 // swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
 // a host command the runner registered in `commands` (e.g. "server stop").
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
-// more follows; tap TARGET #N takes its N-th match. After each action it prints activity changes,
+// more follows; tap TARGET #N takes its N-th match; tap right-of TARGET [#N] the N-th clickable thing
+// right of TARGET on its line (an icon without a label). After each action it prints activity changes,
 // services, toasts, notifications and the visible texts; a failing action throws with
 // target/device/failure.png and a dump.
 package stubdevice
@@ -124,7 +125,10 @@ class Phone(private val app: Application) {
         val cmd = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         when (cmd) {
-            "tap" -> Regex("""(.*\S)\s+#(\d+)""").matchEntire(rest)
+            "tap" -> if (rest.startsWith("right-of ")) rest.removePrefix("right-of ").let { r ->
+                Regex("""(.*\S)\s+#(\d+)""").matchEntire(r)?.let { tapRightOf(unquote(it.groupValues[1]), it.groupValues[2].toInt()) }
+                    ?: tapRightOf(unquote(r), 1)
+            } else Regex("""(.*\S)\s+#(\d+)""").matchEntire(rest)
                 ?.let { tap(unquote(it.groupValues[1]), it.groupValues[2].toInt()) } ?: tap(unquote(rest))
             "type" -> {
                 val (target, text) = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to rest.drop(1).substringAfter('"').trim()
@@ -351,8 +355,24 @@ class Phone(private val app: Application) {
         }
     }
 
-    private fun tap(target: String, nth: Int = 1) {
-        val (window, x, y) = await(target, nth)
+    private fun tap(target: String, nth: Int = 1) = touch(await(target, nth))
+
+    /** Taps the N-th clickable view or Compose node that starts right of TARGET's centre and spans its line. */
+    private fun tapRightOf(target: String, nth: Int) {
+        val (w, x, y) = await(target)
+        val hits = views(w).filter { it.isClickable }.map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+            .filter { it.left > x && it.top <= y && y <= it.bottom }.map { it.exactCenterX() to it.exactCenterY() } +
+            composeRoots(w).flatMap { r ->
+                nodes(r.semanticsOwner.unmergedRootSemanticsNode)
+                    .filter { n -> shown(n, w, r) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+                    .map { it.boundsInWindow }.filter { it.left > x && it.top <= y && y <= it.bottom }.map { it.center.x to it.center.y }
+            }
+        val (hx, hy) = hits.sortedBy { it.first }.getOrNull(nth - 1) ?: error("no clickable #$nth right of \"$target\"")
+        touch(Triple(w, hx, hy))
+    }
+
+    private fun touch(at: Triple<View, Float, Float>) {
+        val (window, x, y) = at
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))

@@ -109,13 +109,14 @@ import com.symelix.melomusic.features.playlist.PlaylistDetailFragment_GeneratedI
 import com.symelix.melomusic.features.playlist.PlaylistDetailViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistViewModel_HiltModules;
 import com.symelix.melomusic.features.playlist.PlaylistsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.ChangePasswordViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.profile.EditProfileFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.EditProfileViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.profile.EditStreamingQualityFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.ProfileFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.profile.ProfileViewModel_HiltModules;
+import com.symelix.melomusic.features.profile.ChangePasswordFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.ChangePasswordViewModel_HiltModules;
+import com.symelix.melomusic.features.profile.EditProfileActivity_GeneratedInjector;
+import com.symelix.melomusic.features.profile.EditProfileFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.EditProfileViewModel_HiltModules;
+import com.symelix.melomusic.features.profile.EditStreamingQualityFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.ProfileFragment_GeneratedInjector;
+import com.symelix.melomusic.features.profile.ProfileViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.profile.redeem.RedeemFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.profile.redeem.RedeemViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.profile.subscription.ManageSubscriptionFragment_GeneratedInjector;
@@ -316,7 +317,7 @@ public final class MeloApp_HiltComponents {
           ArtistSongsViewModel_HiltModules.KeyModule.class,
           ArtistVideosViewModel_HiltModules.KeyModule.class,
           ArtistsViewModel_HiltModules.KeyModule.class,
-// pending           ChangePasswordViewModel_HiltModules.KeyModule.class,
+          ChangePasswordViewModel_HiltModules.KeyModule.class,
 // pending           CoinHistoryViewModel_HiltModules.KeyModule.class,
           CollectionViewModel_HiltModules.KeyModule.class,
           CommentViewModel_HiltModules.KeyModule.class,
@@ -324,7 +325,7 @@ public final class MeloApp_HiltComponents {
           DiscoverViewModel_HiltModules.KeyModule.class,
           DownloadedAlbumsViewModel_HiltModules.KeyModule.class,
           DownloadedPlaylistsViewModel_HiltModules.KeyModule.class,
-// pending           EditProfileViewModel_HiltModules.KeyModule.class,
+          EditProfileViewModel_HiltModules.KeyModule.class,
           FavouriteAlbumViewModel_HiltModules.KeyModule.class,
           FavouriteSongsViewModel_HiltModules.KeyModule.class,
           FollowedPlaylistViewModel_HiltModules.KeyModule.class,
@@ -353,7 +354,7 @@ public final class MeloApp_HiltComponents {
           PlayerViewModel_HiltModules.KeyModule.class,
           PlaylistDetailViewModel_HiltModules.KeyModule.class,
           PlaylistViewModel_HiltModules.KeyModule.class,
-// pending           ProfileViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.KeyModule.class,
           PurchasedAlbumsViewModel_HiltModules.KeyModule.class,
           PurchasedSongsViewModel_HiltModules.KeyModule.class,
@@ -430,6 +431,7 @@ public final class MeloApp_HiltComponents {
       CommentActivity_GeneratedInjector,
       ReplyActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      EditProfileActivity_GeneratedInjector,
       RingtunesActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -514,7 +516,7 @@ public final class MeloApp_HiltComponents {
           ArtistSongsViewModel_HiltModules.BindsModule.class,
           ArtistVideosViewModel_HiltModules.BindsModule.class,
           ArtistsViewModel_HiltModules.BindsModule.class,
-// pending           ChangePasswordViewModel_HiltModules.BindsModule.class,
+          ChangePasswordViewModel_HiltModules.BindsModule.class,
 // pending           CoinHistoryViewModel_HiltModules.BindsModule.class,
           CollectionViewModel_HiltModules.BindsModule.class,
           CommentViewModel_HiltModules.BindsModule.class,
@@ -522,7 +524,7 @@ public final class MeloApp_HiltComponents {
           DiscoverViewModel_HiltModules.BindsModule.class,
           DownloadedAlbumsViewModel_HiltModules.BindsModule.class,
           DownloadedPlaylistsViewModel_HiltModules.BindsModule.class,
-// pending           EditProfileViewModel_HiltModules.BindsModule.class,
+          EditProfileViewModel_HiltModules.BindsModule.class,
           FavouriteAlbumViewModel_HiltModules.BindsModule.class,
           FavouriteSongsViewModel_HiltModules.BindsModule.class,
           FollowedPlaylistViewModel_HiltModules.BindsModule.class,
@@ -550,7 +552,7 @@ public final class MeloApp_HiltComponents {
           PlayerViewModel_HiltModules.BindsModule.class,
           PlaylistDetailViewModel_HiltModules.BindsModule.class,
           PlaylistViewModel_HiltModules.BindsModule.class,
-// pending           ProfileViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
 // pending           PurchaseHistoryViewModel_HiltModules.BindsModule.class,
           PurchasedAlbumsViewModel_HiltModules.BindsModule.class,
           PurchasedSongsViewModel_HiltModules.BindsModule.class,
@@ -653,10 +655,10 @@ public final class MeloApp_HiltComponents {
 // pending       PaymentFragment_GeneratedInjector,
       PlaylistDetailFragment_GeneratedInjector,
       PlaylistsFragment_GeneratedInjector,
-// pending       ChangePasswordFragment_GeneratedInjector,
-// pending       EditProfileFragment_GeneratedInjector,
-// pending       EditStreamingQualityFragment_GeneratedInjector,
-// pending       ProfileFragment_GeneratedInjector,
+      ChangePasswordFragment_GeneratedInjector,
+      EditProfileFragment_GeneratedInjector,
+      EditStreamingQualityFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector,
 // pending       RedeemFragment_GeneratedInjector,
 // pending       ManageSubscriptionFragment_GeneratedInjector,
 // pending       PurchaseHistoryFragment_GeneratedInjector,

@@ -27,7 +27,7 @@ class EditStreamingQualityFragment : Hilt_EditStreamingQualityFragment(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val payLoadData = userAccountHelper.getProfileData()
+        val payLoadData = userAccountHelper.profileData
         onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 // The enum comes from the tapped row's text, so these strings must match

@@ -1,19 +1,19 @@
 package com.symelix.melomusic.features.profile
 
 import android.os.Bundle
+import android.util.Patterns
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.valneria.common.android.Result
 import com.symelix.melomusic.R
-import com.symelix.melomusic.base.BaseFragment
 import com.symelix.melomusic.core.model.ProfileUpdatePayload
 import com.symelix.melomusic.databinding.FragmentEditProfileBinding
 import com.symelix.melomusic.extensions.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
+class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_profile) {
 
     private val binding by viewBinding(FragmentEditProfileBinding::bind)
 
@@ -24,7 +24,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
         // The form is prefilled once from the stored account data, not refreshed while the screen
         // is open.
-        val userData = userAccountHelper.getProfileData()
+        val userData = userAccountHelper.profileData
 
         binding.apply {
             name.setText("${userData.name}")
@@ -66,7 +66,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
                     ProfileUpdatePayload(
                         binding.name.text.toString(),
                         binding.phoneNumber.text.toString(),
-                        userAccountHelper.getProfileData().streamingQuality,
+                        userAccountHelper.profileData.streamingQuality,
                     )
                 )
             }
@@ -88,7 +88,9 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             return false
         }
 
-        if (binding.phoneNumber.text.toString().isNotEmpty()) {
+        // Was isNotEmpty() alone, which refused every phone number; an empty one is allowed.
+        val phone = binding.phoneNumber.text.toString()
+        if (phone.isNotEmpty() && !Patterns.PHONE.matcher(phone).matches()) {
             binding.phoneNumber.error = "Phone number is not valid."
             return false
         }

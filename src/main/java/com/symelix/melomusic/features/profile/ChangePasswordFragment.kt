@@ -3,7 +3,6 @@ package com.symelix.melomusic.features.profile
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valneria.common.android.Result
 import com.symelix.melomusic.R
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_change_password) {
 
     private val viewModel: ChangePasswordViewModel by viewModels()
     private val binding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)

@@ -3,10 +3,11 @@ package com.symelix.melomusic.features.profile
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.symelix.melomusic.R
-import com.symelix.melomusic.base.BaseActivity
 import com.symelix.melomusic.databinding.ActivityEditProfileBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class EditProfileActivity : BaseActivity() {
+@AndroidEntryPoint
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditProfileBinding.inflate(layoutInflater)

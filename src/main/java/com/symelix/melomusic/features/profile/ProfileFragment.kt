@@ -104,17 +104,17 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // incomplete profile does nothing.
                 getSubscriptionStateUseCase.execute(
                     feature = SubscriptionFeature.PREMIUM,
-                    onUserInactive = {
+                    navigateToSubscription = {
                         findNavController().navigate(
                             NavMainDirections.toPayment(PaymentScreenPayload.Subscribe())
                         )
                     },
-                    onUserActive = {
+                    alreadySubscribed = {
                         findNavController().navigate(
                             NavMainDirections.toManageSubscription()
                         )
                     },
-                    onProfileIncomplete = {},
+                    onSubscribed = {},
                 )
             }
 
@@ -136,19 +136,19 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // Changing quality is gated by subscription and opens the editor with VIEW_TYPE 2.
                 getSubscriptionStateUseCase.execute(
                     feature = SubscriptionFeature.CHANGE_QUALITY,
-                    onUserInactive = {
+                    navigateToSubscription = {
                         findNavController().navigate(
                             NavMainDirections.toPayment(PaymentScreenPayload.Subscribe())
                         )
                     },
-                    onUserActive = {
+                    alreadySubscribed = {
                         startActivity(
                             Intent(requireContext(), EditProfileActivity::class.java).also { intent ->
                                 intent.putExtra("VIEW_TYPE", 2)
                             }
                         )
                     },
-                    onProfileIncomplete = {},
+                    onSubscribed = {},
                 )
             }
 
@@ -376,10 +376,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // 0 allows the camera and 1 does not. VIEW_TYPE 0 and 1 open different editor
                 // modes; VIEW_TYPE 2 is used for streaming quality.
                 0 -> {
-                    changeProfileUseCase.choose(canUseCamera = true)
+                    changeProfileUseCase.choose(fromCamera = true)
                 }
                 1 -> {
-                    changeProfileUseCase.choose(canUseCamera = false)
+                    changeProfileUseCase.choose(fromCamera = false)
                 }
                 2 -> {
                     startActivity(
