@@ -2,7 +2,8 @@
 // Runs the app as a phone would, against the in-process stub server, from a script:
 //   mvn -q test -Dtest=DeviceDriver -Ddevice.script=stubs/device/scripts/<name>.txt
 //   options: -Ddevice.out=target/device (PNGs), -Ddevice.qualifiers=w411dp-h891dp-xhdpi, -Drobolectric.logging=stdout
-// The script's actions are Phone's (see there), and "server stop" (the phone loses its server).
+// The script's actions are Phone's (see there), "server stop" (the phone loses its server) and
+// "server new version" (the server publishes version code 40).
 // Plain `mvn test` skips this class.
 // Tests run the app the same way through Phone, with HostRunner and Device.
 package stubdevice
@@ -41,6 +42,7 @@ class DeviceDriver {
         println("[device] app ${app.javaClass.name}, server ${System.getProperty("melo.base_url")}")
         val phone = Phone(app)
         phone.commands["server stop"] = { server?.stop(); server = null }
+        phone.commands["server new version"] = { server?.publishVersion(40, "2.5.0") }
         try {
             phone.start()
             phone.run(File(script).readText())

@@ -403,7 +403,16 @@ class Phone(private val app: Application) {
         }
     }
 
+    /** Like tap, waits (up to 10 s) for the field to show. */
     private fun type(target: String, text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            try { return typeNow(target, text) } catch (e: IllegalStateException) { if (System.currentTimeMillis() > end) throw e }
+            pass(100)
+        }
+    }
+
+    private fun typeNow(target: String, text: String) {
         val res = app.resources
         val id = res.getIdentifier(target, "id", app.packageName)
         for (w in roots().asReversed()) {

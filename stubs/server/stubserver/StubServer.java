@@ -72,6 +72,14 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a newer app version: what the update check answers from now on. */
+    public void publishVersion(int code, String name) {
+        synchronized (store) {
+            store.cat.version.code = code;
+            store.cat.version.name = name;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port);

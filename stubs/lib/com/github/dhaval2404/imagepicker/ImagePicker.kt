@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 class ImagePicker {
@@ -50,7 +51,8 @@ class ImagePickerActivity : Activity() {
         try {
             file.parentFile!!.mkdirs()
             val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x3f, 0x8f, 0xd0)) }
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.writeBytes(png.toByteArray())
             setResult(RESULT_OK, Intent().setData(Uri.fromFile(file)))
         } catch (e: Exception) {
             setResult(ImagePicker.RESULT_ERROR, Intent().putExtra(ImagePicker.EXTRA_ERROR, e.message))
