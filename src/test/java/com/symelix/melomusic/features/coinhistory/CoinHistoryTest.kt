@@ -1,9 +1,5 @@
 package com.symelix.melomusic.features.coinhistory
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.symelix.melomusic.NavMainDirections
-import com.symelix.melomusic.R
 import com.symelix.melomusic.features.library.signIn
 import org.junit.After
 import org.junit.Test
@@ -15,7 +11,7 @@ import stubdevice.HostRunner
 import stubdevice.Phone
 import stubserver.StubServer
 
-/** The coin balance and its moves from the app's start; the screen opens as the profile's row opens it. */
+/** The coin balance and its moves from the app's start; from the profile's row. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -33,10 +29,10 @@ class CoinHistoryTest {
     fun theBalanceAndEachMoveAreListed() {
         phone.start()
         phone.run(signIn("premium@melo.test"))
-        ((phone.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(NavMainDirections.toCoinHistory())
         phone.run("""
-            wait 500
+            tap right-of "Hello,"
+            waitfor Melo ID
+            tap My coins
             expect 5,000
             expect Purchase Album
             expect -2,000

@@ -40,6 +40,14 @@ class PaymentTest {
         server.stop()
     }
 
+    private companion object {
+        /** The discover screen's avatar opens the profile, whose rows open coins, redeem, purchases and the plan. */
+        const val PROFILE = """
+            tap right-of "Hello,"
+            waitfor Melo ID
+        """
+    }
+
     private fun start(email: String) {
         // animations off, as on a test device: the success screen's animation loops forever
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -88,11 +96,14 @@ class PaymentTest {
         """)
         assertEquals(R.id.albumDetailFragment, nav.currentDestination!!.id)
         assertEquals(C.TIME_END_OF_SOURCE, playableEnd())
-        navigate(NavMainDirections.toPurchaseHistory())
-        phone.run("expect Festival Lights")
-        phone.run("back")
-        navigate(NavMainDirections.toCoinHistory())
         phone.run("""
+            back
+            $PROFILE
+            tap Purchase history
+            expect Festival Lights
+            back
+            tap My coins
+            expect 2,500
             expect Purchase Album
             expect -2,500
         """)
@@ -111,11 +122,13 @@ class PaymentTest {
     @Test
     fun coinsSubscribeFromTheDownloadPromptAndOpenDownloads() {
         start("plain@melo.test")
-        navigate(NavMainDirections.toRedeem())
         phone.run("""
+            $PROFILE
+            tap Redeem
             type et_code MELO-COINS-2000
             tap btn_redeem
             tap Ok
+            back
             back
         """)
         navigate(NavMainDirections.toAlbumDetail("8", null, false))
@@ -132,9 +145,10 @@ class PaymentTest {
             waitfor Related Albums
             tap iv_download
             expect to your device?
-        """)
-        navigate(NavMainDirections.toManageSubscription())
-        phone.run("""
+            tap Later
+            back
+            $PROFILE
+            tap Premium
             expect 1 Week
             expect Melo Coins
         """)

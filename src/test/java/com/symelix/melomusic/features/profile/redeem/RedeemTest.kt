@@ -1,9 +1,5 @@
 package com.symelix.melomusic.features.profile.redeem
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.symelix.melomusic.NavMainDirections
-import com.symelix.melomusic.R
 import com.symelix.melomusic.features.library.signIn
 import org.junit.After
 import org.junit.Test
@@ -15,7 +11,7 @@ import stubdevice.HostRunner
 import stubdevice.Phone
 import stubserver.StubServer
 
-/** Redeeming a typed code from the app's start; the screen opens as the profile's row opens it. */
+/** Redeeming a typed code from the app's start; from the profile's row. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -33,10 +29,10 @@ class RedeemTest {
     fun aSeededCodeGivesPremiumAndAWrongOneIsRefused() {
         phone.start()
         phone.run(signIn("plain@melo.test"))
-        ((phone.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(NavMainDirections.toRedeem())
         phone.run("""
-            wait 500
+            tap right-of "Hello,"
+            waitfor Melo ID
+            tap Redeem
             type et_code MELO-PREMIUM-30
             tap btn_redeem
             expect Redeem Code Success
