@@ -42,6 +42,8 @@ class DeviceDriver {
         System.getProperty("device.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         println("[device] app ${app.javaClass.name}, server ${System.getProperty("melo.base_url")}")
+        // animations off, as on a test device: the payment success screen's animation loops forever
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val phone = Phone(app)
         phone.commands["server stop"] = { server?.stop(); server = null }
         phone.commands["enter sms code"] = {
