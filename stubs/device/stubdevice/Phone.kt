@@ -4,11 +4,12 @@
 // waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT (5 s) |
 // scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows) |
 // swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
+// notification TEXT (taps the posted notification whose title or text holds TEXT) |
 // a host command the runner registered in `commands` (e.g. "server stop").
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
-// more follows; tap TARGET #N takes its N-th match. After each action it prints activity changes,
-// services, toasts, notifications and the visible texts; a failing action throws with
-// target/device/failure.png and a dump.
+// more follows; tap TARGET #N takes its N-th match; tap @X,Y taps the top window at X, Y dp (a control
+// with no label). After each action it prints activity changes, services, toasts, notifications and
+// the visible texts; a failing action throws with target/device/failure.png and a dump.
 package stubdevice
 
 import android.app.Activity
@@ -132,6 +133,7 @@ class Phone(private val app: Application) {
                 type(target, unquote(text))
             }
             "back" -> back()
+            "notification" -> openNotification(unquote(rest))
             "scroll" -> scroll(unquote(rest))
             "swipe" -> swipe(rest.substringBefore(' '), unquote(rest.substringAfter(' ', "")))
             "wait" -> pass(rest.toLong())
@@ -352,7 +354,11 @@ class Phone(private val app: Application) {
     }
 
     private fun tap(target: String, nth: Int = 1) {
-        val (window, x, y) = await(target, nth)
+        val at = Regex("""@(\d+),(\d+)""").matchEntire(target)?.groupValues?.let { (_, x, y) ->
+            val d = app.resources.displayMetrics.density
+            Triple(roots().lastOrNull() ?: error("no window"), x.toFloat() * d, y.toFloat() * d)
+        }
+        val (window, x, y) = at ?: await(target, nth)
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             if (action == MotionEvent.ACTION_UP) main.idleFor(Duration.ofMillis(50))
@@ -447,6 +453,17 @@ class Phone(private val app: Application) {
         main.idleFor(Duration.ofMillis(300))
         send(MotionEvent.ACTION_MOVE, to)
         send(MotionEvent.ACTION_UP, to)
+    }
+
+    /** As a person taps a notification in the shade: its content intent is sent, and an auto-cancel one goes. */
+    private fun openNotification(text: String) {
+        val nm = app.getSystemService(NotificationManager::class.java)!!
+        val posted = nm.activeNotifications.lastOrNull { s ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { text in s.notification.extras.getCharSequence(it)?.toString().orEmpty() }
+        } ?: error("no notification \"$text\"")
+        val n = posted.notification
+        (n.contentIntent ?: error("notification \"$text\" opens nothing")).send()
+        if (n.flags and Notification.FLAG_AUTO_CANCEL != 0) nm.cancel(posted.tag, posted.id)
     }
 
     private fun back() {

@@ -97,11 +97,12 @@ import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsFrag
 import com.symelix.melomusic.features.library.songs.purchased.PurchasedSongsViewModel_HiltModules;
 import com.symelix.melomusic.features.library.songs.recent.RecentSongsFragment_GeneratedInjector;
 import com.symelix.melomusic.features.library.songs.recent.RecentSongsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
-// pending import com.symelix.melomusic.features.notification.list.NotificationsViewModel_HiltModules;
-// pending import com.symelix.melomusic.features.notification.settings.NotificationSettingsViewModel_HiltModules;
+import com.symelix.melomusic.features.notification.detail.NotificationDetailFragment_GeneratedInjector;
+import com.symelix.melomusic.features.notification.detail.NotificationDetailViewModel_HiltModules;
+import com.symelix.melomusic.features.notification.list.NotificationsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.notification.list.NotificationsViewModel_HiltModules;
+import com.symelix.melomusic.features.notification.settings.NotificationSettingsFragment_GeneratedInjector;
+import com.symelix.melomusic.features.notification.settings.NotificationSettingsViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.PaymentFragment_GeneratedInjector;
 // pending import com.symelix.melomusic.features.payment.PaymentViewModel_HiltModules;
 // pending import com.symelix.melomusic.features.payment.webview.PaymentWebViewViewModel_HiltModules;
@@ -343,9 +344,9 @@ public final class MeloApp_HiltComponents {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           MptLoginViewModel_HiltModules.KeyModule.class,
-// pending           NotificationDetailViewModel_HiltModules.KeyModule.class,
-// pending           NotificationSettingsViewModel_HiltModules.KeyModule.class,
-// pending           NotificationsViewModel_HiltModules.KeyModule.class,
+          NotificationDetailViewModel_HiltModules.KeyModule.class,
+          NotificationSettingsViewModel_HiltModules.KeyModule.class,
+          NotificationsViewModel_HiltModules.KeyModule.class,
           OtpViewModel_HiltModules.KeyModule.class,
 // pending           PaymentViewModel_HiltModules.KeyModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.KeyModule.class,
@@ -540,9 +541,9 @@ public final class MeloApp_HiltComponents {
           LyricsViewModel_HiltModules.BindsModule.class,
 // pending           ManageSubscriptionViewModel_HiltModules.BindsModule.class,
           MptLoginViewModel_HiltModules.BindsModule.class,
-// pending           NotificationDetailViewModel_HiltModules.BindsModule.class,
-// pending           NotificationSettingsViewModel_HiltModules.BindsModule.class,
-// pending           NotificationsViewModel_HiltModules.BindsModule.class,
+          NotificationDetailViewModel_HiltModules.BindsModule.class,
+          NotificationSettingsViewModel_HiltModules.BindsModule.class,
+          NotificationsViewModel_HiltModules.BindsModule.class,
           OtpViewModel_HiltModules.BindsModule.class,
 // pending           PaymentViewModel_HiltModules.BindsModule.class,
 // pending           PaymentWebViewViewModel_HiltModules.BindsModule.class,
@@ -648,8 +649,9 @@ public final class MeloApp_HiltComponents {
       FavoriteSongsFragment_GeneratedInjector,
       PurchasedSongsFragment_GeneratedInjector,
       RecentSongsFragment_GeneratedInjector,
-// pending       NotificationDetailFragment_GeneratedInjector,
-// pending       NotificationsFragment_GeneratedInjector,
+      NotificationDetailFragment_GeneratedInjector,
+      NotificationsFragment_GeneratedInjector,
+      NotificationSettingsFragment_GeneratedInjector,
 // pending       PaymentFragment_GeneratedInjector,
       PlaylistDetailFragment_GeneratedInjector,
       PlaylistsFragment_GeneratedInjector,

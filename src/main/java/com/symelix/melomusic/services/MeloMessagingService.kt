@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MeloMessagingService: FirebaseMessagingService() {
+class MeloMessagingService: Hilt_MeloMessagingService() {
 
     @Inject lateinit var meloRepository: MeloRepository
     @Inject lateinit var notificationHelper: NotificationHelper
@@ -53,9 +53,12 @@ class MeloMessagingService: FirebaseMessagingService() {
         var pendingIntent: PendingIntent? = null
         // Text, payment and untyped messages get no tap intent.
         if (needPendingIntent(type)) {
+            // One request code per notification (was 0): with 0 it matched the player's open-app
+            // intent and each earlier notification's, so the update kept their flags and a tap
+            // reached the running activity without opening this notification.
             pendingIntent = TaskStackBuilder.create(this)
             .addNextIntentWithParentStack(HomeActivity.getOpenNotificationIntent(this, id))
-                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    .getPendingIntent(id.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // Unknown types get no channel, so the message is dropped and no new notification is

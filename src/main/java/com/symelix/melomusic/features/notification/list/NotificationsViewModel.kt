@@ -65,7 +65,7 @@ class NotificationsViewModel @Inject constructor(
             when (val result = repository.like(id)) {
                 is NetworkResult.Success -> useCase.update {
                     if (it.id == id) {
-                        it.copy(liked = result.data)
+                        it.copy(isInterested = result.data)
                     } else {
                         it
                     }

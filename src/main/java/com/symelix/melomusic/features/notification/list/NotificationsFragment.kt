@@ -19,7 +19,7 @@ import com.symelix.melomusic.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : BindingFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
+class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {
 
   private val viewModel: NotificationsViewModel by viewModels()
   override val binding by viewBinding(FragmentNotificationsBinding::bind)
@@ -61,7 +61,7 @@ class NotificationsFragment : BindingFragment<FragmentNotificationsBinding>(R.la
 
       addItemDecoration(decoration)
 
-      setOnLoadMore {
+      onLoadMore = {
         viewModel.load()
       }
 
@@ -94,7 +94,7 @@ class NotificationsFragment : BindingFragment<FragmentNotificationsBinding>(R.la
       adapter.submitList(it.data)
       // Disabling load-more once canLoadMore is false stops setOnLoadMore from requesting further
       // pages.
-      binding.recyclerView.setEnableLoadMore(it.canLoadMore)
+      binding.recyclerView.enableLoadMore = it.canLoadMore
     }
   }
 }

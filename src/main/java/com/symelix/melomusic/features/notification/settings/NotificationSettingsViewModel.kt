@@ -19,7 +19,7 @@ class NotificationSettingsViewModel @Inject constructor(
      * Obtained once at construction; every collector receives this same Flow instance.
      */
     val notificationSettings: Flow<List<NotificationSettingUiModel>> =
-        notificationSettingUseCase.getNotificationSettings()
+        notificationSettingUseCase.notificationSettings
 
     fun toggleNotification(type: Notification.NotificationSettingType) {
         // Runs in viewModelScope, so it is cancelled if the view model is cleared; the call
