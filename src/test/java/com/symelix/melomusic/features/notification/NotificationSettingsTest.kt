@@ -1,0 +1,49 @@
+package com.symelix.melomusic.features.notification
+
+import com.symelix.melomusic.NavMainDirections
+import com.symelix.melomusic.features.TestApp
+import com.symelix.melomusic.features.TestApp.SIGN_IN
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubdevice.HostRunner
+import stubdevice.Phone
+
+/** Per-topic toggles: sent to the server, and to FCM for the topics it serves (not payment). */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class NotificationSettingsTest {
+    private val server = TestApp.server()
+    private val phone = Phone(RuntimeEnvironment.getApplication()).apply {
+        // The profile screen's row leads here; it is not part of this feature
+        commands["open notification settings"] = { TestApp.navController().navigate(NavMainDirections.toNotificationSettings()) }
+    }
+
+    @After
+    fun stop() {
+        phone.close()
+        server.stop()
+    }
+
+    @Test
+    fun aToggledTopicChangesOnTheServerAndInFcm() {
+        val user = ServerUser(server.baseUrl())
+        phone.start()
+        phone.run(SIGN_IN + """
+            open notification settings
+            waitfor "Live shows"
+            expect "General updates"
+            tap "Live shows"
+        """)
+        phone.until("live unsubscribed on the server") { !user.subscribed("live") }
+        phone.until("live unsubscribed in FCM") { "U!melo_live_android" in topicOperations() }
+        phone.run("tap Payment")
+        phone.until("payment unsubscribed on the server") { !user.subscribed("payment") }
+        assertFalse(topicOperations(), "payment" in topicOperations())
+    }
+}
