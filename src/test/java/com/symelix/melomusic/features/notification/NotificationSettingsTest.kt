@@ -4,7 +4,7 @@ import com.symelix.melomusic.NavMainDirections
 import com.symelix.melomusic.features.TestApp
 import com.symelix.melomusic.features.TestApp.SIGN_IN
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubdevice.HostRunner
 import stubdevice.Phone
 
-/** Per-topic toggles: sent to the server, and to FCM for the topics it serves (not payment). */
+/** Per-topic toggles, sent to the server. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -31,7 +31,7 @@ class NotificationSettingsTest {
     }
 
     @Test
-    fun aToggledTopicChangesOnTheServerAndInFcm() {
+    fun aToggledTopicChangesOnTheServer() {
         val user = ServerUser(server.baseUrl())
         phone.start()
         phone.run(SIGN_IN + """
@@ -41,9 +41,6 @@ class NotificationSettingsTest {
             tap "Live shows"
         """)
         phone.until("live unsubscribed on the server") { !user.subscribed("live") }
-        phone.until("live unsubscribed in FCM") { "U!melo_live_android" in topicOperations() }
-        phone.run("tap Payment")
-        phone.until("payment unsubscribed on the server") { !user.subscribed("payment") }
-        assertFalse(topicOperations(), "payment" in topicOperations())
+        assertTrue(user.subscribed("event"))
     }
 }

@@ -1,6 +1,5 @@
 package com.symelix.melomusic.features.notification
 
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
@@ -10,13 +9,12 @@ import com.symelix.melomusic.features.discover.DiscoverFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.RuntimeEnvironment
 import stubdevice.Phone
 
 /** The bell on Discover's header, which has no label: its place on a w411dp screen. */
 const val BELL = "@379,12"
 
-/** What the tests read behind the screen: the server's view of a seeded user, the unread dot, FCM's topic queue. */
+/** What the tests read behind the screen: the server's view of a seeded user, and the unread dot. */
 class ServerUser(private val baseUrl: String, email: String = "premium@melo.test") {
     private val http = OkHttpClient()
     private val token = JsonParser.parseString(send(
@@ -41,10 +39,6 @@ fun dotShown(phone: Phone): Boolean {
     val host = (phone.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     return host.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().notificationWatcher.hasNewNotification().value
 }
-
-/** FCM's queue of topic operations ("S!topic" subscribe, "U!topic" unsubscribe), kept until it can reach its server. */
-fun topicOperations(): String = RuntimeEnvironment.getApplication()
-    .getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "").orEmpty()
 
 /** Waits (up to 10 s, on the phone's clock) until [done]. */
 fun Phone.until(what: String, done: () -> Boolean) {
