@@ -4,12 +4,13 @@
 // waitfor TEXT (10 s) | screen FILE.png | dump | push key=value ... (FCM data message) | expect TEXT (5 s) |
 // scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows) |
 // swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
+// notification TEXT (taps the posted notification whose title or text holds TEXT) |
 // a host command the runner registered in `commands` (e.g. "server stop").
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows; tap TARGET #N takes its N-th match; tap right-of TARGET [#N] the N-th clickable thing
-// right of TARGET on its line (an icon without a label). After each action it prints activity changes,
-// services, toasts, notifications and the visible texts; a failing action throws with
-// target/device/failure.png and a dump.
+// right of TARGET on its line (an icon without a label); tap @X,Y taps the top window at X, Y dp (a
+// control with no label). After each action it prints activity changes, services, toasts,
+// notifications and the visible texts; a failing action throws with target/device/failure.png and a dump.
 package stubdevice
 
 import android.app.Activity
@@ -136,6 +137,7 @@ class Phone(private val app: Application) {
                 type(target, unquote(text))
             }
             "back" -> back()
+            "notification" -> openNotification(unquote(rest))
             "scroll" -> scroll(unquote(rest))
             "swipe" -> swipe(rest.substringBefore(' '), unquote(rest.substringAfter(' ', "")))
             "wait" -> pass(rest.toLong())
@@ -360,7 +362,13 @@ class Phone(private val app: Application) {
         }
     }
 
-    private fun tap(target: String, nth: Int = 1) = touch(await(target, nth))
+    private fun tap(target: String, nth: Int = 1) {
+        val at = Regex("""@(\d+),(\d+)""").matchEntire(target)?.groupValues?.let { (_, x, y) ->
+            val d = app.resources.displayMetrics.density
+            Triple(roots().lastOrNull() ?: error("no window"), x.toFloat() * d, y.toFloat() * d)
+        }
+        touch(at ?: await(target, nth))
+    }
 
     /** Taps the N-th clickable view or Compose node that starts right of TARGET's centre and spans its line. */
     private fun tapRightOf(target: String, nth: Int) {
@@ -481,6 +489,17 @@ class Phone(private val app: Application) {
         main.idleFor(Duration.ofMillis(300))
         send(MotionEvent.ACTION_MOVE, to)
         send(MotionEvent.ACTION_UP, to)
+    }
+
+    /** As a person taps a notification in the shade: its content intent is sent, and an auto-cancel one goes. */
+    private fun openNotification(text: String) {
+        val nm = app.getSystemService(NotificationManager::class.java)!!
+        val posted = nm.activeNotifications.lastOrNull { s ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { text in s.notification.extras.getCharSequence(it)?.toString().orEmpty() }
+        } ?: error("no notification \"$text\"")
+        val n = posted.notification
+        (n.contentIntent ?: error("notification \"$text\" opens nothing")).send()
+        if (n.flags and Notification.FLAG_AUTO_CANCEL != 0) nm.cancel(posted.tag, posted.id)
     }
 
     private fun back() {

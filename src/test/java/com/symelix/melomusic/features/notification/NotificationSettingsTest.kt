@@ -1,0 +1,43 @@
+package com.symelix.melomusic.features.notification
+
+import com.symelix.melomusic.features.TestApp
+import com.symelix.melomusic.features.TestApp.SIGN_IN
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubdevice.HostRunner
+import stubdevice.Phone
+
+/** Per-topic toggles, sent to the server. */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class NotificationSettingsTest {
+    private val server = TestApp.server()
+    private val phone = Phone(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() {
+        phone.close()
+        server.stop()
+    }
+
+    @Test
+    fun aToggledTopicChangesOnTheServer() {
+        val user = ServerUser(server.baseUrl())
+        phone.start()
+        phone.run(SIGN_IN + """
+            tap right-of "Hello,"
+            tap llNotificationSettings
+            waitfor "Live shows"
+            expect "General updates"
+            tap "Live shows"
+        """)
+        phone.until("live unsubscribed on the server") { !user.subscribed("live") }
+        assertTrue(user.subscribed("event"))
+    }
+}
