@@ -5,6 +5,7 @@
 // scroll [TEXT] (drags the largest list up by most of its height; with TEXT, until TEXT shows) |
 // swipe up|down|left|right [TARGET] (a finger drag of a third of the screen, from TARGET or the middle) |
 // notification TEXT (taps the posted notification whose title or text holds TEXT) |
+// allow (answers the system's permission prompt with Allow) |
 // a host command the runner registered in `commands` (e.g. "server stop").
 // TARGET is a view id name, a visible text or a content description, "quoted" when it holds spaces and
 // more follows; tap TARGET #N takes its N-th match; tap right-of TARGET [#N] the N-th clickable thing
@@ -20,6 +21,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -59,6 +61,9 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 
+private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
 class Phone(private val app: Application) {
     /** One activity of the task: its controller, and the request code it was started with (-1: no result). */
     private class Screen(val requestCode: Int, val c: ActivityController<Activity>) {
@@ -75,6 +80,7 @@ class Phone(private val app: Application) {
 
     /** Intents the app handed to other apps (share sheets, SMS, links), oldest first. */
     val otherApps = mutableListOf<Intent>()
+    private var prompt: Triple<Activity, Intent, Int>? = null
 
     /** Script lines the host handles itself (e.g. "server stop"), by their whole text. */
     val commands = mutableMapOf<String, () -> Unit>()
@@ -138,6 +144,7 @@ class Phone(private val app: Application) {
             }
             "back" -> back()
             "notification" -> openNotification(unquote(rest))
+            "allow" -> allow()
             "scroll" -> scroll(unquote(rest))
             "swipe" -> swipe(rest.substringBefore(' '), unquote(rest.substringAfter(' ', "")))
             "wait" -> pass(rest.toLong())
@@ -172,7 +179,24 @@ class Phone(private val app: Application) {
 
     // ---- activities, as the system would run them ----
 
+    /** The system's prompt for the permissions the app asked for last, answered Allow (one prompt at a time, as on a phone). */
+    private fun allow() {
+        val (asker, intent, requestCode) = prompt ?: error("no permission asked")
+        prompt = null
+        val names = intent.getStringArrayExtra(PERMISSION_NAMES)!!
+        say("  allowed: ${names.joinToString()}")
+        shadowOf(app).grantPermissions(*names)
+        val answer = Intent().putExtra(PERMISSION_NAMES, names)
+            .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(asker).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, answer)
+    }
+
     private fun launch(intent: Intent, requestCode: Int = -1) {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") { // the system's permission prompt
+            say("  the system asks: allow ${intent.getStringArrayExtra(PERMISSION_NAMES)?.joinToString()}?")
+            prompt = Triple(stack.last().activity, intent, requestCode)
+            return
+        }
         SignInServices.answer(intent)?.let { (code, data) -> // a sign-in service of the phone, with its account
             say("  sign-in service answered: ${intent.component?.shortClassName}")
             shadowOf(stack.last().activity).internalCallDispatchActivityResult(null, requestCode, code, data)

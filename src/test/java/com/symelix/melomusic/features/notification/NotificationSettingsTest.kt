@@ -31,8 +31,9 @@ class NotificationSettingsTest {
         val user = ServerUser(server.baseUrl())
         phone.start()
         phone.run(SIGN_IN + """
+            allow
             tap right-of "Hello,"
-            tap llNotificationSettings
+            tap Notifications
             waitfor "Live shows"
             expect "General updates"
             tap "Live shows"
