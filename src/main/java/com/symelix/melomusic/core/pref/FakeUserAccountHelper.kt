@@ -16,27 +16,27 @@ import kotlinx.coroutines.flow.Flow
 class FakeUserAccountHelper : UserAccountHelper {
 
   val fakeData = UserDomain(
-    userId = "5893",
-    identityId = "1637402075102168",
+    id = "5893",
+    uuid = "1637402075102168",
     name = "Tester",
     email = "tester@mail.example",
-    backgroundImage = "",
-    bio = "",
-    profileImage = "",
+    phone = "",
+    profileUrl = "",
+    remainCoins = "0",
     streamingQuality = StreamingQuality.High,
-    allowNotification = true,
-    notificationSetting = emptyList(),
-    displayTutorial = true,
-    tutorialHasStarted = false,
-    invitationCode = "97",
-    isActive = false,
+    hasSubscription = false,
+    notificationSettings = emptyList(),
+    registeredWithMelo = false,
+    autoRenewal = false,
+    remainingSubscriptionDays = "0",
+    hasMptRenewal = false,
     loginType = LoginType.GOOGLE,
-    token = ""
+    subscriptionEndDate = null
   )
 
   /**
    * This starts with fakeData and is only set through update, which takes a non-null user, so the
-   * !! in getProfileData cannot throw.
+   * !! in profileData cannot throw.
    */
   private val profileLive: MutableLiveData<UserDomain> = MutableLiveData(fakeData)
 
@@ -56,9 +56,8 @@ class FakeUserAccountHelper : UserAccountHelper {
     return _isLogin
   }
 
-  override fun getProfileData(): UserDomain {
-    return profileLive.value!!
-  }
+  override val profileData: UserDomain
+    get() = profileLive.value!!
 
   /**
    * asFlow emits the current user first, then every later update.
@@ -88,7 +87,7 @@ class FakeUserAccountHelper : UserAccountHelper {
    * it.
    */
   fun setStreamingQuality(streamingQuality: StreamingQuality) {
-    val oldData = getProfileData()
+    val oldData = profileData
     update(oldData.copy(streamingQuality = streamingQuality))
   }
 }
