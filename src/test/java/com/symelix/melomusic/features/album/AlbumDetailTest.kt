@@ -14,8 +14,7 @@ import com.symelix.melomusic.R
 import com.symelix.melomusic.core.model.MeloDeeplink
 import com.symelix.melomusic.features.home.HomeActivity
 import com.symelix.melomusic.features.payment.PaymentScreenPayload
-import java.net.HttpURLConnection
-import java.net.URL
+import com.symelix.melomusic.musicplayer.ServerCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,17 +79,8 @@ class AlbumDetailTest {
     private fun favouriteIcon() = shadowOf(phone.activity!!.findViewById<ImageView>(R.id.iv_favorite)!!.drawable).createdFromResId
 
     /** The albums the server lists as the plain user's favourites. */
-    private fun serverFavourites(): String {
-        fun call(path: String, token: String?, form: String? = null): String {
-            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            c.setRequestProperty("Accept", "application/json")
-            form?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"(?:access_)?token\"\\s*:\\s*\"([^\"]+)\"").find(call("api/v2/login", null, "email=plain%40melo.test&password=secret123"))!!.groupValues[1]
-        return call("api/v2/user/album/favourite?page=1", token)
-    }
+    private fun serverFavourites(): String =
+        ServerCalls.call(server, "api/v2/user/album/favourite?page=1", ServerCalls.token(server, "plain@melo.test"))
 
     @Test
     fun anAlbumFromDiscoverPlaysAllAndQueuesTheNextSongs() {

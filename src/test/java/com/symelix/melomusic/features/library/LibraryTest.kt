@@ -84,7 +84,7 @@ class LibraryTest {
     @Test
     fun favouriteAndPurchasedAlbumsListWhatTheUserKeptAndBought() {
         // Favourited and bought on the album screen (another part) before this visit.
-        val account = StubAccount(server.baseUrl(), "premium@melo.test")
+        val account = StubAccount(server, "premium@melo.test")
         account.post("api/v2/album/2/favourite")
         account.post("api/v2/album/3/purchase")
         phone.start()

@@ -2,6 +2,7 @@ package com.symelix.melomusic.features.notification
 
 import com.symelix.melomusic.features.TestApp
 import com.symelix.melomusic.features.TestApp.SIGN_IN
+import com.symelix.melomusic.features.library.StubAccount
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,7 @@ class NotificationSettingsTest {
 
     @Test
     fun aToggledTopicChangesOnTheServer() {
-        val user = ServerUser(server.baseUrl())
+        val user = StubAccount(server, "premium@melo.test")
         phone.start()
         phone.run(SIGN_IN + """
             allow

@@ -7,6 +7,7 @@ import com.symelix.melomusic.R
 import com.symelix.melomusic.adapter.NotificationsAdapter
 import com.symelix.melomusic.features.TestApp
 import com.symelix.melomusic.features.TestApp.SIGN_IN
+import com.symelix.melomusic.features.library.StubAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class NotificationsTest {
 
     @Test
     fun theBellClearsTheDotAndOpeningOneMarksItRead() {
-        val user = ServerUser(server.baseUrl())
+        val user = StubAccount(server, "premium@melo.test")
         phone.start()
         phone.run(SIGN_IN + """
             push id=11 type=playlist title="Workout Energy updated" body="New tracks added."
@@ -58,7 +59,7 @@ class NotificationsTest {
 
     @Test
     fun oneIsLikedAndSharedTheNextPageLoadsAndAPullRefreshes() {
-        val user = ServerUser(server.baseUrl())
+        val user = StubAccount(server, "premium@melo.test")
         phone.start()
         phone.run(SIGN_IN + """
             tap $BELL

@@ -77,7 +77,7 @@ class UserPlaylistsTest {
 
     @Test
     fun theSongMenuAddsASongToAPickedPlaylistOnce() {
-        StubAccount(server.baseUrl(), "premium@melo.test").post("api/v2/my-play-list/create?name=Evening&description=&public=0")
+        StubAccount(server, "premium@melo.test").post("api/v2/my-play-list/create?name=Evening&description=&public=0")
         phone.start()
         phone.run(signIn("premium@melo.test") + """
             tap Library
@@ -107,7 +107,7 @@ class UserPlaylistsTest {
 
     @Test
     fun aSongRemovedInTheSongMenuLeavesTheListAndTheQueueAndAPlaylistCanBeDeleted() {
-        val account = StubAccount(server.baseUrl(), "premium@melo.test")
+        val account = StubAccount(server, "premium@melo.test")
         val id = account.post("api/v2/my-play-list/create/song?name=Trio&description=&public=0&song_id=1")
             .asJsonObject["playlist"].asJsonObject["id"].asString
         account.post("api/v2/my-play-list/add/song?song_id=2&playlist_id=$id")
