@@ -10,21 +10,14 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.symelix.melomusic.R
+import com.symelix.melomusic.features.library.signIn
 import java.io.File
 import stubserver.StubServer
 
 /** Steps the feature tests share: a server (on the seeded catalogue or a larger copy), sign-in, the screen shown. */
 object TestApp {
     /** From the first run to Discover as the subscribed user, the start-up ad closed. */
-    const val SIGN_IN = """
-        tap Skip
-        tap btn_login
-        type et_email premium@melo.test
-        type et_password secret123
-        tap btn_login
-        waitfor Weekly Top 10
-        tap close
-    """
+    val SIGN_IN = signIn("premium@melo.test")
 
     /** A stub server on the seeded catalogue, or on a copy changed by [edit]; the app is pointed at it. */
     fun server(edit: ((JsonObject) -> Unit)? = null): StubServer {

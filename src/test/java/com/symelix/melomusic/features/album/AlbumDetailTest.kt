@@ -28,6 +28,7 @@ import stubdevice.HostRunner
 import stubdevice.Phone
 import stubserver.StubServer
 import com.symelix.melomusic.design.R as DesignR
+import com.symelix.melomusic.features.library.signIn as signInSteps
 
 /** Album detail from the app's start: open, play, favourite, share, related albums, a store album, ringtunes. */
 @RunWith(HostRunner::class)
@@ -46,15 +47,7 @@ class AlbumDetailTest {
 
     private fun signIn(email: String = "plain@melo.test") {
         phone.start()
-        phone.run("""
-            tap Skip
-            tap btn_login
-            type et_email $email
-            type et_password secret123
-            tap btn_login
-            waitfor Weekly Top 10
-            tap close
-        """)
+        phone.run(signInSteps(email))
     }
 
     /** New Releases sit below the weekly top songs, whose titles repeat the albums' names. */

@@ -13,6 +13,7 @@ import com.symelix.melomusic.core.database.mapper.DownloadedContentMapper
 import com.symelix.melomusic.core.database.source.DownloadedContentLocalImpl
 import com.symelix.melomusic.core.model.Playlist
 import com.symelix.melomusic.features.home.HomeActivity
+import com.symelix.melomusic.features.library.signIn as signInSteps
 import com.symelix.melomusic.uamp.PlaybackFragment
 import com.symelix.melomusic.uamp.offline.DOWNLOAD_NOTIFICATION_CHANNEL_ID
 import kotlinx.coroutines.runBlocking
@@ -48,14 +49,7 @@ class DownloadsTest {
 
     private fun signIn(email: String) {
         phone.start()
-        phone.run("""
-            tap Skip
-            tap btn_login
-            type et_email $email
-            type et_password secret123
-            tap btn_login
-            waitfor Weekly Top 10
-            tap close
+        phone.run(signInSteps(email) + """
             waitfor New Releases
             swipe up
             swipe up
