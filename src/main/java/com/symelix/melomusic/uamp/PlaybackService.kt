@@ -12,12 +12,14 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.session.MediaSession
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import com.symelix.melomusic.core.data.SongRepository
 import com.symelix.melomusic.core.model.RecentSong
 import com.symelix.melomusic.core.model.Song
 import com.symelix.melomusic.core.pref.RecentSongCacheUseCase
 import com.symelix.melomusic.features.home.HomeActivity
 import com.symelix.melomusic.util.SongHelper
+import com.valneria.common.android.NetworkResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -127,7 +129,9 @@ class PlaybackService : Hilt_PlaybackService() {
             Futures.immediateFuture(mediaItems.map(::playableItem).toMutableList())
 
         /**
-         * A play request from the system with nothing queued resumes the recent song.
+         * A play request from the system with nothing queued resumes the recent song, under the
+         * same preview rule, from the song as the server lists it among the recent ones. A song
+         * the server does not list plays as a preview.
          */
         override fun onPlaybackResumption(
             mediaSession: MediaSession,
@@ -135,18 +139,28 @@ class PlaybackService : Hilt_PlaybackService() {
         ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
             val recent = recentSongCacheUseCase.get()
                 ?: return Futures.immediateFailedFuture(UnsupportedOperationException("No recent song"))
-            return Futures.immediateFuture(
-                MediaSession.MediaItemsWithStartPosition(listOf(songHelper.toMediaItem(recent)), 0, 0)
-            )
+            val future = SettableFuture.create<MediaSession.MediaItemsWithStartPosition>()
+            scope.launch {
+                val song = (songRepository.getRecentSongs(1) as? NetworkResult.Success)
+                    ?.data?.data?.firstOrNull { it.id == recent.id }
+                val item = song?.let { playableItem(songHelper.toMediaItem(it)) }
+                    ?: playableItem(songHelper.toMediaItem(recent), fullAccess = false)
+                future.set(MediaSession.MediaItemsWithStartPosition(listOf(item), 0, 0))
+            }
+            return future
         }
     }
 
     private fun playableItem(item: MediaItem): MediaItem {
-        val builder = item.buildUpon()
-        item.requestMetadata.mediaUri?.let(builder::setUri)
         val song = item.requestMetadata.extras
             ?.let { BundleCompat.getSerializable(it, SongHelper.EXTRA_SONG, Song::class.java) }
-        if (song != null && !songHelper.hasAccessToFullFile(song)) {
+        return playableItem(item, song == null || songHelper.hasAccessToFullFile(song))
+    }
+
+    private fun playableItem(item: MediaItem, fullAccess: Boolean): MediaItem {
+        val builder = item.buildUpon()
+        item.requestMetadata.mediaUri?.let(builder::setUri)
+        if (!fullAccess) {
             builder.setClippingConfiguration(
                 MediaItem.ClippingConfiguration.Builder().setEndPositionMs(PREVIEW_DURATION_MS).build()
             )

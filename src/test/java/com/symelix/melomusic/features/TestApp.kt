@@ -34,12 +34,6 @@ object TestApp {
         }
     }
 
-    /** Adds copies of the first entry of [list] with these ids, each changed by [edit]. */
-    fun JsonObject.copies(list: String, ids: List<String>, edit: JsonObject.(Int) -> Unit) {
-        val all = getAsJsonArray(list)
-        ids.forEachIndexed { i, id -> all.add(all[0].asJsonObject.deepCopy().apply { addProperty("id", id); edit(i + 1) }) }
-    }
-
     fun strings(vararg s: String) = JsonArray().apply { s.forEach(::add) }
 
     fun resumed(): Activity =

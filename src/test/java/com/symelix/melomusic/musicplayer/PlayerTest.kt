@@ -2,8 +2,15 @@ package com.symelix.melomusic.musicplayer
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Looper
+import androidx.media3.common.C
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import com.symelix.melomusic.core.pref.MeloPref
 import com.symelix.melomusic.core.pref.RecentSongCacheUseCase
+import com.symelix.melomusic.uamp.PlaybackService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -123,6 +130,40 @@ class PlayerTest {
         openPlayer("plain@melo.test", "Festival Lights")
         phone.run("waitfor 0:30")
         assertEquals("Festival Lights", title())
+    }
+
+    /**
+     * The system's play request (a media button, the notification) once the app is gone: the
+     * service resumes the recent song; returns how far it plays.
+     */
+    private fun resumedEnd(): Long {
+        phone.close()
+        val main = shadowOf(Looper.getMainLooper())
+        val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+        try {
+            while (!future.isDone) main.idleFor(Duration.ofMillis(10))
+            val controller = future.get()
+            controller.play()
+            val end = System.currentTimeMillis() + 10_000
+            while (controller.currentMediaItem == null && System.currentTimeMillis() < end) { main.idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+            assertEquals("Rhythm of Rain", controller.currentMediaItem!!.mediaMetadata.title)
+            return controller.currentMediaItem!!.clippingConfiguration.endPositionMs
+        } finally {
+            MediaController.releaseFuture(future)
+            main.idle()
+        }
+    }
+
+    @Test
+    fun resumedPlaybackKeepsThePreviewRule() {
+        openPlayer("plain@melo.test")
+        assertEquals(30_000L, resumedEnd())
+    }
+
+    @Test
+    fun resumedPlaybackPlaysInFullForASubscriber() {
+        openPlayer("premium@melo.test")
+        assertEquals(C.TIME_END_OF_SOURCE, resumedEnd())
     }
 
     companion object {

@@ -58,9 +58,7 @@ internal class AuthRemoteImpl @Inject constructor(
         return handleResponse(
             // the password is sent again as its confirmation
             op = { authService.signUp(name, email, pw, pw) },
-            errorMapper = { errorBody ->
-                errorBody?.let { NetworkResult.Error(InvalidDataException(it.string())) }
-            },
+            errorMapper = ::signUpError,
             mapper = { userMapper.map(it) }
         )
     }

@@ -74,6 +74,19 @@ class SignInTest {
     }
 
     @Test
+    fun aSignUpTheServerRefusesShowsItsSentence() {
+        open("btn_register")
+        phone.run("""
+            type et_name Plain
+            type et_email plain@melo.test
+            type et_password secret123
+            type et_confirm_password secret123
+            tap btn_register
+            waitfor The email has already been taken.
+        """)
+    }
+
+    @Test
     fun phoneLoginTakesTheCodeTheServerSentAndResendsAfterTheTimer() {
         open("btn_login_mpt")
         phone.run("""

@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.melomusic.R
 import com.symelix.melomusic.features.TestApp
-import com.symelix.melomusic.features.TestApp.copies
-import com.symelix.melomusic.features.TestApp.strings
 import com.symelix.melomusic.features.video.YoutubeFullScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,26 +19,14 @@ import stubdevice.HostRunner
 import stubdevice.Phone
 
 /**
- * An artist's page from Discover's artists list, and its "View all" lists. Aung Lin is given more
- * songs than a page and more than six albums, featuring albums, videos and playlists.
+ * An artist's page from Discover's artists list, and its "View all" lists. Aung Lin has more songs
+ * than a page and more than six albums, featuring albums, videos and playlists.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ArtistDetailTest {
-    private val server = TestApp.server {
-        it.copies("songs", (1..5).map { n -> "a$n" }) { n ->
-            addProperty("name", "Aung Lin Extra $n"); addProperty("album", "2"); add("artists", strings("1")); addProperty("clicks", n)
-        }
-        it.copies("albums", (1..5).map { n -> "a$n" }) { n ->
-            addProperty("name", "Aung Lin Album $n"); add("artists", strings("1")); add("feats", strings())
-        }
-        it.copies("albums", (1..6).map { n -> "f$n" }) { n ->
-            addProperty("name", "With Aung Lin $n"); add("artists", strings("2")); add("feats", strings("1"))
-        }
-        it.copies("videos", (1..5).map { n -> "a$n" }) { n -> addProperty("name", "Aung Lin Clip $n"); addProperty("song", "a1") }
-        it.copies("playlists", (1..6).map { n -> "a$n" }) { n -> addProperty("name", "Aung Lin Mix $n"); add("songs", strings("a1")) }
-    }
+    private val server = TestApp.server()
     private val phone = Phone(RuntimeEnvironment.getApplication())
 
     @After
@@ -98,7 +84,7 @@ class ArtistDetailTest {
             expect 15 Songs
             tap "View all"
             waitfor Monsoon Heart
-            scroll "Aung Lin Extra 5"
+            scroll "Letter Home"
         """)
         assertEquals(15, TestApp.resumed().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
@@ -110,12 +96,12 @@ class ArtistDetailTest {
             scroll "8 Albums"
             tap "View all"
             waitfor Popular Albums
-            scroll "Aung Lin Album 5"
+            scroll "Letters Home"
             back
             scroll "8 Albums"
             tap "View all" #2
             waitfor Featuring Albums
-            scroll "With Aung Lin 6"
+            scroll "Rooftop Radio"
         """)
     }
 
@@ -127,7 +113,7 @@ class ArtistDetailTest {
             scroll
             tap "View all" #2
             waitfor Love Songs
-            scroll "Aung Lin Mix 6"
+            scroll "Weekend Mix"
         """)
     }
 
@@ -139,8 +125,8 @@ class ArtistDetailTest {
             scroll
             tap "View all"
             waitfor Videos
-            scroll "Aung Lin Clip 5"
-            tap "Aung Lin Clip 5"
+            scroll "Letter Home (Official MV)"
+            tap "Letter Home (Official MV)"
         """)
         assertTrue(TestApp.resumed() is YoutubeFullScreenActivity)
     }
