@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowToast
 
 private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+private val ON_ANIMATION_END = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
 
 class Phone(private val app: Application) {
     /** One activity of the task: its controller, and the request code it was started with (-1: no result). */
@@ -437,6 +438,14 @@ class Phone(private val app: Application) {
             val e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
             window.dispatchTouchEvent(e)
             e.recycle()
+        }
+        // The display's frames run what the finger started: a frame that ends a view's animation tells the view
+        // (a pull to refresh asks for its refresh there); Robolectric's animation runner ends it without that call.
+        var running = window.allViews.mapNotNull { v -> v.animation?.let { v to it } }.toList()
+        val end = SystemClock.uptimeMillis() + 1000
+        while (running.isNotEmpty() && SystemClock.uptimeMillis() < end) {
+            main.idleFor(Duration.ofMillis(16))
+            running = running.filter { (v, a) -> !a.hasEnded().also { if (it) ON_ANIMATION_END.invoke(v) } }
         }
     }
 

@@ -84,7 +84,8 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port);
         System.out.println("Melo stand-in server at " + s.baseUrl());
-        System.out.println("Logins: premium@melo.test / secret123 (subscribed, 5000 coins), plain@melo.test / secret123 (no subscription, 0 coins)");
+        System.out.println("Logins: premium@melo.test / secret123 (subscribed, 5000 coins), plain@melo.test / secret123 (no subscription, 0 coins),"
+                + " phone 09420002222 (carrier billing, auto-renewing)");
         System.out.println("Social tokens: test-google:<email>, test-facebook:<email>. Phone OTPs are printed here.");
         StringBuilder codes = new StringBuilder();
         for (Store.Redeem r : s.store.cat.redeem_codes) if (!r.used) codes.append(codes.length() == 0 ? "" : ", ").append(r.code);

@@ -74,9 +74,6 @@ class NotificationsTest {
         user.post("api/v2/like-notifications/7") // liked elsewhere; shown after a pull to refresh
         phone.run("swipe down")
         val pull = phone.activity!!.findViewById<SwipeRefreshLayout>(R.id.sr_refresh)!!
-        assertTrue(pull.isRefreshing)
-        // The spinner's view animation asks for the refresh when it ends; Robolectric ends it without that call
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         phone.until("notification 7 shown liked") { liked("7") && !pull.isRefreshing }
         phone.run("scroll \"Welcome to Melo\"") // the second page's last
     }
