@@ -57,9 +57,9 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
         txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
         float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding);
         int ten = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
-        // Padding is the truncated dp value times 3, applied in pixels: 30px at density 3 gives
-        // 10, which becomes 30px.
-        ten = ten * 3;
+        // Padding is the truncated dp value times the screen density, applied in pixels: 30px at
+        // density 3 gives 10, which becomes 30px.
+        ten = (int) (ten * activity.getResources().getDisplayMetrics().density);
         txt.setPadding(ten, ten, ten, ten);
         txt.setGravity(Gravity.CENTER_VERTICAL);
         txt.setTextColor(Color.parseColor("#ffffff"));
@@ -69,6 +69,7 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
             @Override
             public void onClick(View v) {
                 selectedpPosition = position;
+                firstTime = false;
                 // The listener gets a null parent and an id of 0, so it must rely only on
                 // position.
                 onItemSelectedListener.onItemSelected(null, txt, position, 0);
@@ -90,20 +91,19 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
         txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
         float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding_top);
         int tenTop = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
-        tenTop = tenTop * 3;
+        tenTop = (int) (tenTop * activity.getResources().getDisplayMetrics().density);
 
         int tenBottom = (int) (activity.getResources().getDimension(R.dimen.dropdown_txt_padding_bottom) / activity.getResources().getDisplayMetrics().density);
-        tenBottom = tenBottom * 3;
+        tenBottom = (int) (tenBottom * activity.getResources().getDisplayMetrics().density);
 
         txt.setPadding(0, tenTop, 0, tenBottom);
 
         txt.setGravity(Gravity.CENTER_VERTICAL);
         txt.setTextColor(Color.parseColor("#ffffff"));
-        // Only the very first bind shows originalQuality, even if it is not in items. The flag is
-        // never reset.
+        // Binds show originalQuality, even if it is not in items, until a row is clicked. The flag
+        // is never reset.
         if (firstTime) {
             txt.setText(originalQuality);
-            firstTime = false;
         } else {
             txt.setText(items.get(selectedpPosition));
         }
