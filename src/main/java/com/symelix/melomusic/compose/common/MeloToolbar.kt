@@ -46,7 +46,7 @@ fun MeloToolbar(
         title = {
             Text(
                 text = title,
-                color = colorResource(id = R.color.colorWhite),
+                color = colorResource(id = titleContentColor),
                 style = MeloTypo.toolbarTitle
             )
         },
