@@ -66,7 +66,9 @@ class GenericPagingSource<D : Any>(
         fun <D : Any> createPager(source: PagingSource<Int, D>): Pager<Int, D> {
             return Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-                pagingSourceFactory = { source },
+                pagingSourceFactory = {
+                    if (source.invalid && source is GenericPagingSource) GenericPagingSource(source.apiCall) else source
+                },
             )
         }
 
