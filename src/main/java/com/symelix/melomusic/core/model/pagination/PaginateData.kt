@@ -12,9 +12,9 @@ data class PaginateData<T>(
         if (currentPage == totalPages) null else currentPage + 1
     val previousPage: Int? =
         if (currentPage == 1) null else currentPage - 1
-    val itemsBefore: Int = pageSize * currentPage
+    val itemsBefore: Int = pageSize * (currentPage - 1)
     /**
-     * Null instead of a negative count; e.g. 25 total, size 10, page 2 with 5 items gives 0.
+     * Null instead of a negative count; e.g. 25 total, size 10, page 3 with 5 items gives 0.
      */
     val itemAfter: Int? = (totalItems - (itemsBefore + currentPageItemSize)).takeIf { it >= 0 }
     val isLastPage: Boolean = currentPage == totalPages
