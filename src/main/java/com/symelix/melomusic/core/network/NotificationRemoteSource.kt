@@ -228,7 +228,7 @@ internal class NotificationRemoteSource @Inject constructor(
                     }
                 }
 
-                return@runCatching NetworkResult.Success(body)
+                return@runCatching NetworkResult.Success(Unit)
             } else {
                 val exception = mapHttpException(response.code(), response.message())
                 Timber.e(exception)
