@@ -205,8 +205,12 @@ internal class PaymentRemote @Inject constructor(
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }.doOnSuccess {
             // paying with coins changes the balance and premium state, so reload the stored account
-            val profile = meloApiService.fetchUserInfo().body() ?: return@doOnSuccess
-            userAccountHelper.update(userMapper.map(profile))
+            try {
+                val profile = meloApiService.fetchUserInfo().body() ?: return@doOnSuccess
+                userAccountHelper.update(userMapper.map(profile))
+            } catch (t: Exception) {
+                Timber.e(mapGeneralException(t))
+            }
         }
     }
 
