@@ -31,12 +31,14 @@ import com.symelix.melomusic.core.network.utils.mapGeneralException
 import com.symelix.melomusic.core.network.utils.mapHttpException
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
  * Remote implementation of SearchSource. Every method turns an HTTP response into a NetworkResult:
  * a missing body, a failing status, an HTTP error or any thrown exception comes back as
- * NetworkResult.Error instead of being thrown to the caller.
+ * NetworkResult.Error instead of being thrown to the caller, except coroutine cancellation, which
+ * is rethrown.
  */
 class SearchRemoteSource @Inject constructor(
     private val meloApiService: SearchService,
@@ -86,6 +88,7 @@ class SearchRemoteSource @Inject constructor(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Catches Throwable, so network, parsing and mapping failures all end up here. None of
             // them propagate out of this method.
             val exception = mapGeneralException(e)
@@ -151,6 +154,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -206,6 +210,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -260,6 +265,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -315,6 +321,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -369,6 +376,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -409,6 +417,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -450,6 +459,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
@@ -489,6 +499,7 @@ class SearchRemoteSource @Inject constructor(
                 specificErrorResult ?: NetworkResult.Error(errorEx)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val exception = mapGeneralException(e)
 
             Timber.e(exception)
