@@ -17,6 +17,7 @@ import timber.log.Timber
 import java.io.EOFException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend inline fun <R, D> handlePaginationResponse(
         op: suspend () -> Response<PaginationResponse<R>>,
@@ -58,6 +59,7 @@ suspend inline fun <R, D> handlePaginationResponse(
             NetworkResult.Error(error)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // Exceptions thrown by mapper are caught here too, so a failing mapping becomes an Error
         // rather than propagating.
         val e = mapGeneralException(t)
@@ -98,6 +100,7 @@ suspend inline fun <R, D> handleResponse(
             errorMapper(response.errorBody()) ?: NetworkResult.Error(error)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         val e = mapGeneralException(t)
         Timber.e(e)
         return NetworkResult.Error(e)
@@ -131,6 +134,7 @@ suspend inline fun <R, D> handleMeloResponse(
             NetworkResult.Error(error)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         val e = mapGeneralException(t)
         Timber.e(e)
         return NetworkResult.Error(e)
@@ -175,6 +179,7 @@ internal suspend inline fun <R, D> handleResponseInternal(
             errorMapper(response.errorBody()) ?: NetworkResult.Error(error)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         val e = mapGeneralException(t)
         Timber.e(e)
         return NetworkResult.Error(e)
