@@ -66,10 +66,10 @@ class SongMenuViewModel @Inject constructor(
     fun removeSong() {
         // Without a playlist id there is nothing to remove from: no request is made and no event
         // is sent.
-        userPlaylistId ?: return
+        val playlistId = userPlaylistId?.takeIf { it != "null" } ?: return
         viewModelScope.launch {
             // songRemovedEvent fires only on success, and errors are dropped without feedback.
-            when (val result = playlistRepository.removeSong(song.id, userPlaylistId)) {
+            when (val result = playlistRepository.removeSong(song.id, playlistId)) {
                 is NetworkResult.Error -> {
                 }
                 is NetworkResult.Success -> {
