@@ -38,6 +38,7 @@ import com.symelix.melomusic.util.SubscriptionFeature
 import com.symelix.melomusic.util.getResultAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_detail) {
@@ -329,11 +330,14 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
     private fun isCurrentPlayingAlbum() =
         (playingQueue.currentQueue.type as? QueueType.Album)?.id == viewModel.albumId
 
+    private var isPlayingJob: Job? = null
+
     private fun syncPlayAllButtonWithPlayer() {
         // The play button is bound to isPlaying only while this album is the current queue;
-        // otherwise its icon is not changed here.
+        // otherwise its icon is not changed here. A new binding replaces the previous one.
+        isPlayingJob?.cancel()
         if (isCurrentPlayingAlbum()) {
-            isPlaying.observe(viewLifecycleOwner) { isPlaying ->
+            isPlayingJob = isPlaying.observe(viewLifecycleOwner) { isPlaying ->
                 // btnPlay is an ImageView (no icon setter) and ic_play_24 is not a drawable here:
                 // the red play/pause pair it starts with is used.
                 if (isPlaying) binding.btnPlay.setImageResource(DesignR.drawable.ic_pause_red)
