@@ -146,14 +146,18 @@ class AlbumDetailViewModel @Inject constructor(
     }
 
     fun favoriteAlbum(albumId: String) {
-        // Does nothing until an album is loaded. The state is rebuilt from this call-time snapshot
-        // with only favorited changed.
-        val albumDetail = this.albumDetail ?: return
+        // Does nothing until an album is loaded. The result is applied to the current state with
+        // only favorited changed.
+        this.albumDetail ?: return
         viewModelScope.launch {
             when (val result = albumRepository.toggleAlbumFavorite(albumId)) {
                 is NetworkResult.Success -> {
-                    _state.update {
-                        UiState.Success(albumDetail.copy(isFavourite = result.data))
+                    _state.update { uiState ->
+                        if (uiState is UiState.Success) {
+                            uiState.copy(data = uiState.data.copy(isFavourite = result.data))
+                        } else {
+                            uiState
+                        }
                     }
                 }
 
