@@ -66,12 +66,12 @@ class ArtistsViewModel @Inject constructor(
                         // remotely but state is not touched.
                         val successValue = currentState.successOrNull()?.data
                         if (successValue != null) {
-                            // Unfollowing in the "followed" list removes the artist; otherwise just flip its flag
+                            // Unfollowing in the "followed" list removes the artist; otherwise set its flag from the result
                             val newArtistsList = if (category == "followed" && !isFollowed) {
                                 successValue.filter { it.id != artistId }
                             } else {
                                 successValue.map {
-                                    if (it.id == artistId) it.copy(isFollowed = !it.isFollowed) else it
+                                    if (it.id == artistId) it.copy(isFollowed = isFollowed) else it
                                 }
                             }
                             state.value  = UiState.Success(newArtistsList)
