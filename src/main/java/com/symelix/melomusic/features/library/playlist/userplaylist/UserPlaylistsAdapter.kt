@@ -48,7 +48,7 @@ class UserPlaylistsAdapter(
                 .load(data.image)
                 .placeholder(R.drawable.placeholder_playlists)
                 .into(binding.ivPlaylist)
-            // The creator line is written only when userId is non-empty. An id equal to the
+            // The creator line is cleared when userId is empty. An id equal to the
             // signed-in profile's shows that profile's name; any other id shows "Other".
             if (!data.userId.isNullOrEmpty()) {
                 if (data.userId == userAccountHelper.profileData.id) {
@@ -59,6 +59,8 @@ class UserPlaylistsAdapter(
                     binding.tvCreatedBy.text =
                         itemView.context.getString(com.symelix.melomusic.R.string.by_who, "Other")
                 }
+            } else {
+                binding.tvCreatedBy.text = ""
             }
         }
     }
