@@ -42,8 +42,8 @@ class PurchasedSongsFragment : Hilt_PurchasedSongsFragment(R.layout.fragment_pur
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        // Only Success hides the loading view, and it does so before processing the data.
-        viewModel.songResult.observe(this) {
+        // Success and Error hide the loading view; Success does so before processing the data.
+        viewModel.songResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Loading -> binding.loadingView.root.show()
                 is Result.Success -> {
@@ -51,6 +51,7 @@ class PurchasedSongsFragment : Hilt_PurchasedSongsFragment(R.layout.fragment_pur
                     processSongs(it.data)
                 }
                 is Result.Error -> {
+                    binding.loadingView.root.gone()
                     // Errors are not shown to the user
                 }
             }
