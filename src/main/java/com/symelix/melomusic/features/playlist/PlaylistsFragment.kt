@@ -56,12 +56,11 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(R.layout.activity_list) {
 
                 }
                 is Result.Error -> {
-
+                    binding.loadingView.root.isGone = true
                 }
                 is Result.Success -> {
                     val playlists = result.data
-                    // Only a successful result hides the loading view; Loading and Error leave it
-                    // as it is.
+                    // Success and Error hide the loading view; Loading leaves it as it is.
                     binding.loadingView.root.isGone = true
                     playlistAdapter.submitList(playlists)
                 }
