@@ -22,6 +22,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -146,6 +147,13 @@ class Phone(private val app: Application) {
             "back" -> back()
             "notification" -> openNotification(unquote(rest))
             "allow" -> allow()
+            "rotate" -> stack.last().c.let { c -> // the system recreates the activity for the other orientation
+                c.configurationChange(Configuration(c.get().resources.configuration).apply {
+                    orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT
+                        else Configuration.ORIENTATION_LANDSCAPE
+                })
+                if (!c.get().window.decorView.isAttachedToWindow) c.visible()
+            }
             "scroll" -> scroll(unquote(rest))
             "swipe" -> swipe(rest.substringBefore(' '), unquote(rest.substringAfter(' ', "")))
             "wait" -> pass(rest.toLong())

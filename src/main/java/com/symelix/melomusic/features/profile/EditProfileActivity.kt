@@ -19,7 +19,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
         // VIEW_TYPE defaults to 0, so a missing extra opens the profile editor. Any value other
         // than 0, 1 or 2 leaves the container empty.
-        when (intent.getIntExtra("VIEW_TYPE", 0)) {
+        if (savedInstanceState == null) when (intent.getIntExtra("VIEW_TYPE", 0)) {
             // Edit Profile
             0 -> showFragment(EditProfileFragment())
 

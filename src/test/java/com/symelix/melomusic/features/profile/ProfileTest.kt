@@ -66,6 +66,18 @@ class ProfileTest {
     }
 
     @Test
+    fun aNameBeingTypedStaysWhenThePhoneTurns() {
+        openProfile()
+        phone.run("""
+            tap iv_profile
+            tap "Edit profile"
+            type name Premium Fan
+            rotate
+            expect Premium Fan
+        """)
+    }
+
+    @Test
     fun editProfileChecksTheNameAndThePhoneBeforeSaving() {
         openProfile()
         phone.run("""
