@@ -67,7 +67,7 @@ class EditStreamingQualityFragment : Hilt_EditStreamingQualityFragment(R.layout.
         quality = payLoadData.streamingQuality
         // Success closes the whole host activity; Error shows the message and keeps the screen
         // open for another try.
-        viewModel.userUpdate.observe(this) { resource ->
+        viewModel.userUpdate.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Result.Loading -> {
 
