@@ -261,7 +261,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun observeData() {
-        viewModel.profileResult.observe(this) { result ->
+        viewModel.profileResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
                     // Errors only hide the loader. The screen keeps whatever it last showed.
@@ -293,12 +293,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
 
-        viewModel.uploadAvatarResult.observe(this) { result ->
+        viewModel.uploadAvatarResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
                     val error = result.exception
 
                     binding.loadingView.root.gone()
+                    // The saved profile replaces the preview of the picture that was not uploaded.
+                    viewModel.getProfile()
                 }
                 is Result.Loading -> {
                     binding.loadingView.root.show()
