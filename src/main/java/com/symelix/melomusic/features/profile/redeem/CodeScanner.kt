@@ -86,7 +86,7 @@ class CodeScanner @Inject constructor(@ActivityContext context: Context) {
         moduleInstallClient
             .installModules(moduleInstallRequest)
             .addOnSuccessListener { response ->
-                isScannerReady.value = response.areModulesAlreadyInstalled()
+                if (response.areModulesAlreadyInstalled()) isScannerReady.value = true
             }
             .addOnFailureListener {
                 isScannerReady.value = false
@@ -105,6 +105,9 @@ class CodeScanner @Inject constructor(@ActivityContext context: Context) {
 
             // Canceled, completed and failed are final states, so no further updates follow.
             if (update.installState.isTerminateState()) {
+                if (update.installState == ModuleInstallStatusUpdate.InstallState.STATE_COMPLETED) {
+                    isScannerReady.value = true
+                }
                 // Unregister from further updates.
                 moduleInstallClient.unregisterListener(this)
             }
