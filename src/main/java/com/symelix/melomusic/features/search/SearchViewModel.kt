@@ -61,16 +61,16 @@ class SearchViewModel @Inject constructor(
     val keyword = MutableStateFlow("")
 
     /**
-     * Waits until typing pauses for 300 ms and drops a keyword equal to the last one searched.
+     * Waits until typing pauses for 300 ms (a blank keyword passes at once) and drops a keyword
+     * equal to the last one searched.
      * Blank keywords never reach the repository because search() resets them itself. A new keyword
      * cancels the request still running for the previous one.
      */
     private val searchFlow: Flow<SearchResult> =
         keyword
-            .debounce(300)
+            .debounce { if (it.isBlank()) 0L else 300L }
             .distinctUntilChanged()
-            .filterNot { it.isBlank() }
-            .transformLatest { emitAll(searchInternal(it)) }
+            .transformLatest { if (!it.isBlank()) emitAll(searchInternal(it)) }
             .catch { emitError(it) }
 
     init {
