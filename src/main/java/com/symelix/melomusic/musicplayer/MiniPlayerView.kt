@@ -71,6 +71,7 @@ class MiniPlayerView @JvmOverloads constructor(
             binding.tvError.show()
         } else {
             binding.tvError.gone()
+            binding.llSongInfo.show()
         }
         // Always assigned, so a blank message also clears the old error text.
         binding.tvError.text = msg
