@@ -184,6 +184,7 @@ class PlayerHelper(private val activity: ComponentActivity) : DefaultLifecycleOb
         }
         mediaController?.removeListener(playerListener)
         mediaController = null
+        stopCheckingPlaybackPosition()
     }
 
     fun toggleRepeatMode() {
