@@ -255,7 +255,7 @@ object LyricsScreen {
 
             // Keyed on duration as well, because calculateProgress uses it. Without the key, a new
             // duration would keep being divided against the old one until progressState changed.
-            LaunchedEffect(progressState, duration) {
+            LaunchedEffect(progressState, duration, lyricsState) {
                 // Collection runs off the main thread. The snapshot state written below is still
                 // observed by composition.
                 launch(Dispatchers.Default) {
