@@ -8,7 +8,9 @@ import com.symelix.melomusic.uamp.MeloPlayingQueue
 import com.symelix.melomusic.util.LyricDownloader
 import javax.inject.Inject
 import kotlin.io.readText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -24,8 +26,11 @@ class LyricsViewModel @Inject constructor(
 
     var currentPlayingSong: Song? = null
 
+    private var lyricsJob: Job? = null
+
     fun updateCurrentPlayingSong(nowPlaying: NowPlaying?) {
-        viewModelScope.launch {
+        lyricsJob?.cancel()
+        lyricsJob = viewModelScope.launch {
             try {
                 // If no queued song matches the now-playing id, nothing is emitted and the
                 // previous lyrics stay in state.
@@ -46,7 +51,9 @@ class LyricsViewModel @Inject constructor(
                 }
                 _state.emit(LyricsUiModel(lyrics ?: "", currentPlayingSong))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
+                currentPlayingSong?.let { _state.value = LyricsUiModel("", it) }
             }
         }
 
