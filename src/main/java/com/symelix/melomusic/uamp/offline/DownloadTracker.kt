@@ -142,7 +142,7 @@ constructor(
         } catch (e: IOException) {
             // On failure the map keeps whatever was read so far, and items report not downloaded
             // until listener events arrive.
-            Timber.w("Failed to query downloads", e)
+            Timber.w(e, "Failed to query downloads")
         }
     }
 
