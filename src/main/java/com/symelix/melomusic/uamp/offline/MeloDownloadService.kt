@@ -85,7 +85,7 @@ class MeloDownloadService :
     /**
      * Helper class to show a notification when the download is completed (or failed).
      */
-    inner class TerminalStateNotificationHelper(
+    class TerminalStateNotificationHelper(
         private val context: Context,
         private val notificationHelper: DownloadNotificationHelper,
         private var firstNotificationId: Int,
