@@ -19,6 +19,7 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
@@ -46,6 +47,7 @@ class FbLoginHelper @Inject constructor(
             if (result is NetworkResult.Error) throw result.exception
             loginResult.emits(Result.Success(Unit))
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // LoginCancelledException is a single object, so it is compared by identity. User
             // cancellation is not reported to Crashlytics, but it is still logged and emitted as
             // Error.
