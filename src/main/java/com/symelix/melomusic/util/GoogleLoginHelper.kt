@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
@@ -127,6 +128,9 @@ class GoogleLoginHelper @Inject constructor(
                             (authWithBackend(token))
                     }
                 } catch (e: ApiException) {
+                    _loginResult.value = (Result.Error(e))
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                } catch (e: FirebaseException) {
                     _loginResult.value = (Result.Error(e))
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
