@@ -37,26 +37,27 @@ class LyricDownloader @Inject constructor(
         val lrcFile = File(downloadDir, "$songId.lrc")
         val request = Request.Builder().url(lyricUrl).build()
         // Routing the call through Firebase Performance lets it record this request.
-        val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-        val body = response.body
+        FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).use { response ->
+            val body = response.body
 
-        // Throwing here comes before the output stream is opened, so any earlier lyric file for
-        // this song stays untouched.
-        if (!response.isSuccessful || body == null) throw Throwable("")
+            // Throwing here comes before the output stream is opened, so any earlier lyric file for
+            // this song stays untouched.
+            if (!response.isSuccessful || body == null) throw Throwable("")
 
-        val contentLength = body.contentLength()
-        val inputStream = body.byteStream()
+            val contentLength = body.contentLength()
+            val inputStream = body.byteStream()
 
-        FileOutputStream(lrcFile).use { output ->
-            val buffer = ByteArray(4096)
-            var totalBytesRead = 0L
-            var bytesRead = inputStream.read(buffer)
-            while (bytesRead >= 0) {
-                output.write(buffer, 0, bytesRead)
-                totalBytesRead += bytesRead
-                // Download progress in percent; not reported anywhere yet
-                val progress = (totalBytesRead * 100 / contentLength).toInt()
-                bytesRead = inputStream.read(buffer)
+            FileOutputStream(lrcFile).use { output ->
+                val buffer = ByteArray(4096)
+                var totalBytesRead = 0L
+                var bytesRead = inputStream.read(buffer)
+                while (bytesRead >= 0) {
+                    output.write(buffer, 0, bytesRead)
+                    totalBytesRead += bytesRead
+                    // Download progress in percent; not reported anywhere yet
+                    val progress = (totalBytesRead * 100 / contentLength).toInt()
+                    bytesRead = inputStream.read(buffer)
+                }
             }
         }
         lrcFile
