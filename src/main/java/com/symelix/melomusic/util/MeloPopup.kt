@@ -250,7 +250,7 @@ object MeloPopup {
             downloadSongPopup(
                 context = context,
                 name = name,
-                message = "Are you sure want to download $name to your device? This will download every song in the album.",
+                message = "Are you sure want to download $name to your device? This will download every song in the playlist.",
                 onDownload = onDownload
             )
         }
@@ -271,7 +271,7 @@ object MeloPopup {
         onDownload: () -> Unit
     ) {
         MaterialAlertDialogBuilder(context)
-            .setTitle("Download \"${name}\" Album")
+            .setTitle("Download \"${name}\"")
             .setMessage(message)
             .setPositiveButton("Download") { _, _ -> onDownload() }
             .setNegativeButton("Later") { _, _ -> }

@@ -41,7 +41,8 @@ class PlaylistDetailTest {
             tap iv_favorite
             waitfor 181 likes
             tap iv_download
-            expect Download "Chill Evening" Album
+            expect Download "Chill Evening"
+            expect every song in the playlist.
             tap Later
         """)
         assertEquals("Slow Morning", nowPlaying())
