@@ -12,19 +12,19 @@ public class PhoneNumberUtils {
       // An input starting with neither "0" nor "+" leaves str empty, and checkNumber rejects it.
       if (!input.startsWith("0")) {
         if (input.startsWith("+")) {
-          // Keeps the text after the first "+959". For example, "+959423456789" leaves
+          // Keeps the text after a leading "+959". For example, "+959423456789" leaves
           // "423456789", which passes.
           String[] phone = input.split("[+][9][5][9]", 2);
-          if (phone.length >= 2) {
+          if (phone.length >= 2 && phone[0].isEmpty()) {
             str = phone[1];
           } else {
             return false;
           }
         }
       } else {
-        // Keeps the text after the first "09". For example, "09423456789" leaves "423456789".
+        // Keeps the text after a leading "09". For example, "09423456789" leaves "423456789".
         String[] phone = input.split("[0][9]", 2);
-        if (phone.length >= 2) {
+        if (phone.length >= 2 && phone[0].isEmpty()) {
           str = phone[1];
         } else {
           return false;
