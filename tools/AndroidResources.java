@@ -83,8 +83,10 @@ public class AndroidResources {
         int missing = 0;
         for (var e : libSymbols.entrySet()) {
             Map<String, StringBuilder> types = new TreeMap<>();
+            Set<String> seen = new HashSet<>();
             for (String line : new LinkedHashSet<>(e.getValue())) {
                 String[] f = line.split(" ", 4);
+                if (!seen.add(f[1] + " " + f[2])) continue;
                 String l = linked.get(f[1] + " " + f[2]);
                 if (l == null) { missing++; l = f[0].equals("int[]") ? "int[] " + f[1] + " " + f[2] + " { }" : "int " + f[1] + " " + f[2] + " 0"; }
                 String[] v = l.split(" ", 4);
