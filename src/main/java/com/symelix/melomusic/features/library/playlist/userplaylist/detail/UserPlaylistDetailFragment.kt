@@ -34,6 +34,7 @@ import com.symelix.melomusic.util.MeloPopup
 import com.symelix.melomusic.util.shareLink
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -266,11 +267,15 @@ class UserPlaylistDetailFragment :
         return (playingQueue.currentQueue.type as? QueueType.UserPlaylist)?.id == viewModel.playlistId
     }
 
+    private var isPlayingJob: Job? = null
+
     private fun syncPlayAllButtonWithPlayer() {
         // Only binds the play button's selected state when this playlist owns the player's queue,
         // so it is called again after playback starts here.
+        // A new binding replaces the previous one.
+        isPlayingJob?.cancel()
         if (isCurrentPlaying()) {
-            isPlaying.observe(viewLifecycleOwner) {
+            isPlayingJob = isPlaying.observe(viewLifecycleOwner) {
                 binding.btnPlay.isSelected = it
             }
         }
