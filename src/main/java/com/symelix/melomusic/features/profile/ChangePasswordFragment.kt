@@ -22,7 +22,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
 
         // Loading changes nothing on screen; success finishes the whole host activity, and an
         // error leaves the form open for another try.
-        viewModel.passwordUpdate.observe(this) { result ->
+        viewModel.passwordUpdate.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is com.valneria.common.android.Result.Loading -> {
 

@@ -40,7 +40,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(R.layout.fragment_edit_prof
 
         // Success closes the host activity, returning the user to the previous screen. Error keeps
         // the form open so the user can retry.
-        viewModel.userUpdate.observe(this) {
+        viewModel.userUpdate.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
                     Toast.makeText(context, "Updated!", Toast.LENGTH_SHORT).show()
