@@ -36,13 +36,15 @@ import com.symelix.melomusic.core.network.utils.mapHttpException
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
 import com.symelix.melomusic.core.pref.UserAccountHelper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
  * Every method returns a NetworkResult instead of throwing: a non-2xx response goes through
  * mapHttpException, a 2xx response with no body becomes InvalidDataException, and a 2xx body whose
  * status reports an error becomes the error that parseErrorFromStatus returns. Anything thrown,
- * including from mappers, is caught and passed through mapGeneralException.
+ * including from mappers, is caught and passed through mapGeneralException; coroutine
+ * cancellation is rethrown.
  */
 internal class MeloRemoteSource
 @Inject
@@ -128,6 +130,7 @@ constructor(
                     } ?: NetworkResult.Error(InvalidDataException())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The MeloException for an unknown partner also lands here, so one unrecognised
             // partner fails the whole album fetch rather than skipping that ringtune.
             return NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
@@ -168,6 +171,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -199,6 +203,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -250,6 +255,7 @@ constructor(
                 mapHttpException(response.code(), response.message()).also { Timber.e(it) },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -296,6 +302,7 @@ constructor(
                 mapHttpException(response.code(), response.message()).also { Timber.e(it) },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -334,6 +341,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -362,6 +370,7 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -419,6 +428,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -491,6 +501,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -519,6 +530,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -545,6 +557,7 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }.doOnSuccess {
             // This runs only for Success. HTTP, status and caught errors leave the stored account
@@ -585,6 +598,7 @@ constructor(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }
@@ -616,6 +630,7 @@ constructor(
                 },
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResult.Error(mapGeneralException(e).also { Timber.e(it) })
         }
     }

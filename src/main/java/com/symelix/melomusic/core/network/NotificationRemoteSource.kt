@@ -17,10 +17,11 @@ import com.symelix.melomusic.core.network.utils.mapHttpException
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
 import timber.log.Timber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call here reports failure as NetworkResult.Error: HTTP errors, error statuses inside a 2xx
- * body and exceptions thrown while calling or parsing.
+ * body and exceptions thrown while calling or parsing. Coroutine cancellation is rethrown.
  */
 internal class NotificationRemoteSource @Inject constructor(
     private val service: NotificationService,
@@ -83,6 +84,7 @@ internal class NotificationRemoteSource @Inject constructor(
                 ) ?: NetworkResult.Error(exception)
             }
         }.getOrElse { exception ->
+            if (exception is CancellationException) throw exception
             val mappedException = mapGeneralException(exception)
             // Anything thrown inside runCatching ends up here. It is mapped before logging, so
             // callers only ever see the mapped exception.
@@ -123,6 +125,7 @@ internal class NotificationRemoteSource @Inject constructor(
                 ) ?: NetworkResult.Error(exception)
             }
         }.getOrElse { exception ->
+            if (exception is CancellationException) throw exception
             val mappedException = mapGeneralException(exception)
             Timber.e(mappedException)
 
@@ -157,6 +160,7 @@ internal class NotificationRemoteSource @Inject constructor(
                 ) ?: NetworkResult.Error(exception)
             }
         }.getOrElse { exception ->
+            if (exception is CancellationException) throw exception
             val mappedException = mapGeneralException(exception)
             Timber.e(mappedException)
 
@@ -194,6 +198,7 @@ internal class NotificationRemoteSource @Inject constructor(
                 ) ?: NetworkResult.Error(exception)
             }
         }.getOrElse { exception ->
+            if (exception is CancellationException) throw exception
             val mappedException = mapGeneralException(exception)
             Timber.e(mappedException)
 
@@ -238,6 +243,7 @@ internal class NotificationRemoteSource @Inject constructor(
                 )
             }
         }.getOrElse { exception ->
+            if (exception is CancellationException) throw exception
             val mappedException = mapGeneralException(exception)
             Timber.e(mappedException)
 
