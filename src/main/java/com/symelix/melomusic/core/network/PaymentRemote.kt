@@ -32,6 +32,7 @@ import com.symelix.melomusic.core.network.utils.mapHttpException
 import com.symelix.melomusic.core.network.utils.parseErrorFromStatus
 import com.symelix.melomusic.core.pref.UserAccountHelper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import timber.log.Timber
@@ -39,7 +40,8 @@ import timber.log.Timber
 /**
  * Payment calls for the KBZ, Dinger and MPT providers, coin payments, history pages, providers and
  * the active subscription. Each method turns every outcome into a NetworkResult: a non-2xx code, a
- * missing body, a failed status inside a 2xx body, or any thrown exception.
+ * missing body, a failed status inside a 2xx body, or any thrown exception but coroutine
+ * cancellation, which is rethrown.
  */
 internal class PaymentRemote @Inject constructor(
     val meloApiService: MeloApiService,
@@ -66,8 +68,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
-            // Catching Throwable also catches CancellationException, so a cancelled call returns
-            // an Error here instead of propagating the cancellation.
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -87,6 +88,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -116,6 +118,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -141,6 +144,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -179,6 +183,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -202,6 +207,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }.doOnSuccess {
             // paying with coins changes the balance and premium state, so reload the stored account
@@ -263,6 +269,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -345,6 +352,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -371,6 +379,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -397,6 +406,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -415,6 +425,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -450,6 +461,7 @@ internal class PaymentRemote @Inject constructor(
                 errorHandler(response.errorBody()) ?: NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -500,6 +512,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
@@ -542,6 +555,7 @@ internal class PaymentRemote @Inject constructor(
                 NetworkResult.Error(error)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Error(mapGeneralException(t).also { Timber.e(it) })
         }
     }
