@@ -42,7 +42,6 @@ class FbLoginHelper @Inject constructor(
         try {
             val token = login()
             // Any failure while exchanging the Facebook token with the backend also ends as Error.
-            // Mended: the backend's answer was ignored, so a refused token still ended as Success.
             val result = authRepository.fbLogin(token.token)
             if (result is NetworkResult.Error) throw result.exception
             loginResult.emits(Result.Success(Unit))

@@ -74,8 +74,7 @@ class AlbumDetailFragment : Hilt_AlbumDetailFragment(R.layout.fragment_album_det
                 // Nothing is composed until the state is a success.
                 viewModel.state.collectAsState().value.successOrNull()
                     ?.run {
-                        // The sections take the artist click first, then the album click; they
-                        // were passed the other way round, opening an album for an artist's id.
+                        // The sections take the artist click first, then the album click.
                         AlbumDetailSections(
                             data,
                             { navigateToArtist(it) },
