@@ -84,7 +84,7 @@ fun DiscoverContent(
     onStoreClicked: () -> Unit,
     onPlaylistsClicked: () -> Unit,
     onVideosClicked: () -> Unit,
-    onPlaySongs: (name: String) -> Unit,
+    onPlaySongs: (songId: String) -> Unit,
     onViewMoreTopCharts: (name: String) -> Unit
 ) {
 
@@ -142,7 +142,7 @@ private fun DiscoverContentBody(
     home: Home?,
     onSliderClicked: (Slider) -> Unit,
     songs: List<Song>,
-    onPlaySongs: (name: String) -> Unit,
+    onPlaySongs: (songId: String) -> Unit,
     onViewMoreTopCharts: (name: String) -> Unit,
     onItemClicked: (HomeSectionItem, SectionType) -> Unit,
     onViewMore: (HomeSection) -> Unit
@@ -367,7 +367,7 @@ private fun HeaderPreview() {
 internal fun TopCharts(
     label: String,
     songs: List<Song>,
-    onPlaySongs: (topCharts: String) -> Unit,
+    onPlaySongs: (songId: String) -> Unit,
     onViewMoreTopCharts: (topCharts: String) -> Unit
 ) {
     Column {
