@@ -28,10 +28,10 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
      * Index shown in the closed spinner after the first bind. It starts at 0, so items must not be
      * empty.
      */
-    private int selectedpPosition = 0;
+    private int selectedPosition = 0;
 
-    public CustomQualitySpinnerAdapter(Context context, ArrayList<String> asr, String originalQuality, AdapterView.OnItemSelectedListener onItemSelectedListener) {
-        items = asr;
+    public CustomQualitySpinnerAdapter(Context context, ArrayList<String> qualities, String originalQuality, AdapterView.OnItemSelectedListener onItemSelectedListener) {
+        items = qualities;
         this.activity = context;
         this.onItemSelectedListener = onItemSelectedListener;
         this.originalQuality = originalQuality;
@@ -51,16 +51,16 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
 
     public View getDropDownView(final int position, View view, ViewGroup viewgroup) {
         TextView txt = new TextView(activity);
-        float convert = activity.getResources().getDimension(R.dimen.dropdown_txt_small);
+        float textSizePx = activity.getResources().getDimension(R.dimen.dropdown_txt_small);
         // The pixel dimension is divided by density and truncated, then applied as sp by
         // setTextSize.
-        txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
-        float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding);
-        int ten = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
+        txt.setTextSize((int) (textSizePx / activity.getResources().getDisplayMetrics().density));
+        float paddingPx = activity.getResources().getDimension(R.dimen.dropdown_txt_padding);
+        int padding = (int) (paddingPx / activity.getResources().getDisplayMetrics().density);
         // Padding is the truncated dp value times the screen density, applied in pixels: 30px at
         // density 3 gives 10, which becomes 30px.
-        ten = (int) (ten * activity.getResources().getDisplayMetrics().density);
-        txt.setPadding(ten, ten, ten, ten);
+        padding = (int) (padding * activity.getResources().getDisplayMetrics().density);
+        txt.setPadding(padding, padding, padding, padding);
         txt.setGravity(Gravity.CENTER_VERTICAL);
         txt.setTextColor(Color.parseColor("#ffffff"));
         txt.setText(items.get(position));
@@ -68,7 +68,7 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedpPosition = position;
+                selectedPosition = position;
                 firstTime = false;
                 // The listener gets a null parent and an id of 0, so it must rely only on
                 // position.
@@ -87,16 +87,16 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
     @Override
     public View getView(final int position, View view, ViewGroup viewgroup) {
         TextView txt = new TextView(activity);
-        float convert = activity.getResources().getDimension(R.dimen.dropdown_txt);
-        txt.setTextSize((int) (convert / activity.getResources().getDisplayMetrics().density));
-        float ten5 = activity.getResources().getDimension(R.dimen.dropdown_txt_padding_top);
-        int tenTop = (int) (ten5 / activity.getResources().getDisplayMetrics().density);
-        tenTop = (int) (tenTop * activity.getResources().getDisplayMetrics().density);
+        float textSizePx = activity.getResources().getDimension(R.dimen.dropdown_txt);
+        txt.setTextSize((int) (textSizePx / activity.getResources().getDisplayMetrics().density));
+        float paddingPx = activity.getResources().getDimension(R.dimen.dropdown_txt_padding_top);
+        int paddingTop = (int) (paddingPx / activity.getResources().getDisplayMetrics().density);
+        paddingTop = (int) (paddingTop * activity.getResources().getDisplayMetrics().density);
 
-        int tenBottom = (int) (activity.getResources().getDimension(R.dimen.dropdown_txt_padding_bottom) / activity.getResources().getDisplayMetrics().density);
-        tenBottom = (int) (tenBottom * activity.getResources().getDisplayMetrics().density);
+        int paddingBottom = (int) (activity.getResources().getDimension(R.dimen.dropdown_txt_padding_bottom) / activity.getResources().getDisplayMetrics().density);
+        paddingBottom = (int) (paddingBottom * activity.getResources().getDisplayMetrics().density);
 
-        txt.setPadding(0, tenTop, 0, tenBottom);
+        txt.setPadding(0, paddingTop, 0, paddingBottom);
 
         txt.setGravity(Gravity.CENTER_VERTICAL);
         txt.setTextColor(Color.parseColor("#ffffff"));
@@ -105,7 +105,7 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
         if (firstTime) {
             txt.setText(originalQuality);
         } else {
-            txt.setText(items.get(selectedpPosition));
+            txt.setText(items.get(selectedPosition));
         }
 
         return txt;
