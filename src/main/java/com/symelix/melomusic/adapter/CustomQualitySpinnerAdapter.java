@@ -46,7 +46,7 @@ public class CustomQualitySpinnerAdapter extends BaseAdapter implements SpinnerA
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getDropDownView(final int position, View view, ViewGroup viewgroup) {

@@ -33,8 +33,8 @@ class PlaylistViewModel @Inject constructor(
             playlistResult.value = Result.Loading
             playlistRepository.fetchPlaylists().also { result ->
                 when (result) {
-                    is NetworkResult.Success<*> -> {
-                        playlistResult.value = Result.Success(result.data as List<Playlist>)
+                    is NetworkResult.Success -> {
+                        playlistResult.value = Result.Success(result.data)
                     }
                     is NetworkResult.Error -> {
                         playlistResult.value = Result.Error(result.exception)
