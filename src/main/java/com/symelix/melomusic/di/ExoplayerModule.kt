@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import java.util.concurrent.Executors
 import javax.inject.Singleton
 
@@ -46,7 +47,7 @@ class ExoplayerModule {
         // NoOpCacheEvictor never removes content, so this cache grows until entries are deleted
         // explicitly. A SimpleCache locks its folder, so only one may exist per directory.
         return SimpleCache(
-            context.filesDir,
+            File(context.filesDir, "media_cache"),
             NoOpCacheEvictor(),
             databaseProvider
         )

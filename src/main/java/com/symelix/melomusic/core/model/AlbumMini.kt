@@ -12,4 +12,4 @@ data class AlbumMini(
     val desc: String,   // artist name
     val image: String,
     val isFavorite: Boolean
-)
+) : java.io.Serializable

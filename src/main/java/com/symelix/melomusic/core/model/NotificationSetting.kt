@@ -11,4 +11,4 @@ data class NotificationSetting(
     val subscribed: Boolean,
     val topicName: String,
     val label: String?
-)
+) : java.io.Serializable

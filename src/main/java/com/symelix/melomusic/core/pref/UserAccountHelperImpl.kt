@@ -6,6 +6,7 @@ import com.symelix.melomusic.core.model.UserDomain
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -15,7 +16,7 @@ import kotlinx.serialization.json.Json
 @Singleton
 class UserAccountHelperImpl @Inject constructor(private val meloPref: MeloPref) :
     UserAccountHelper {
-    private val userLive = MutableLiveData<UserDomain>()
+    private val userLive = MutableLiveData<UserDomain?>()
     private var _profileData: UserDomain? = null
     /**
      * Throws when no user is stored; check isLogIn first.
@@ -49,7 +50,7 @@ class UserAccountHelperImpl @Inject constructor(private val meloPref: MeloPref) 
     }
 
     override fun liveUser(): Flow<UserDomain> {
-        return userLive.asFlow()
+        return userLive.asFlow().filterNotNull()
     }
 
     override fun update(user: UserDomain) {
@@ -72,5 +73,6 @@ class UserAccountHelperImpl @Inject constructor(private val meloPref: MeloPref) 
         edit.remove("login_token")
         edit.remove("user_info")
         edit.apply()
+        userLive.postValue(null)
     }
 }

@@ -18,8 +18,8 @@ class ArtistCategoryFragment : Hilt_ArtistCategoryFragment(R.layout.fragment_art
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-            // Pages are built from the activity passed here, not from this fragment.
-            val artistPagerAdapter = ArtistPagerAdapter(requireActivity())
+            // Pages live in this fragment's child fragment manager, so they go with the screen.
+            val artistPagerAdapter = ArtistPagerAdapter(this@ArtistCategoryFragment)
             viewPager.adapter = artistPagerAdapter
             // Each tab takes its title from the adapter, so titles follow page order.
             val mediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->

@@ -1,10 +1,9 @@
 package com.symelix.melomusic.features.artist
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ArtistPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class ArtistPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val artistCategories = listOf(
         "Top",

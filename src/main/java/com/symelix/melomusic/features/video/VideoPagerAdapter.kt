@@ -1,12 +1,11 @@
 package com.symelix.melomusic.features.video
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.symelix.melomusic.features.video.live.LiveVideoListFragment
 
-class VideoPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class VideoPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Order must match the createFragment positions, because the page count comes from this list.

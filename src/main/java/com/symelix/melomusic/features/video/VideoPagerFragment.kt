@@ -24,7 +24,7 @@ class VideoPagerFragment : Hilt_VideoPagerFragment(R.layout.fragment_video_pager
             findNavController().navigateUp()
         }
 
-        val adapter = VideoPagerAdapter(requireActivity())
+        val adapter = VideoPagerAdapter(this)
         // Swiping is off, so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
         // The adapter must be set before attach(), because TabLayoutMediator needs it when

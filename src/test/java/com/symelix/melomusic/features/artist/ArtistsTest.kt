@@ -1,9 +1,11 @@
 package com.symelix.melomusic.features.artist
 
+import androidx.fragment.app.FragmentActivity
 import com.symelix.melomusic.features.TestApp
 import com.symelix.melomusic.features.TestApp.SIGN_IN
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,8 @@ class ArtistsTest {
             waitfor Neon Pagoda
         """)
         assertEquals(3, phone.texts().count { it == "Followed" })
+        // The pages of the Artists screen left before went with it: none piles up in the activity
+        assertTrue((phone.activity as FragmentActivity).supportFragmentManager.fragments.none { it is ArtistFragment })
         phone.run("""
             tap Recommended
             waitfor May Thu

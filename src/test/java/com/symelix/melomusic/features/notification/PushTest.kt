@@ -69,4 +69,14 @@ class PushTest {
         assertNull(text.contentIntent)
         assertTrue(dotShown(phone))
     }
+
+    @Test
+    fun aPushWhoseNotificationIsNoLongerOnTheServerSaysSo() {
+        phone.start()
+        phone.run(signIn + """
+            push id=404 type=album title="Gone single" body="Removed since."
+            notification "Gone single"
+            waitfor "Not Found"
+        """)
+    }
 }

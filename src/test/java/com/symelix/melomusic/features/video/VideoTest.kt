@@ -1,10 +1,12 @@
 package com.symelix.melomusic.features.video
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.symelix.melomusic.R
+import com.symelix.melomusic.features.video.live.LiveVideoListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +84,8 @@ class VideoTest {
             waitfor An acoustic set with May Thu.
         """)
         assertFalse(resumed().findViewById<PlayerView>(R.id.player_view)!!.isShown)
+        // The hub's pages, made again when it came back, went with it: none piles up in the activity
+        assertTrue((resumed() as FragmentActivity).supportFragmentManager.fragments.none { it is LiveVideoListFragment })
     }
 
     @Test

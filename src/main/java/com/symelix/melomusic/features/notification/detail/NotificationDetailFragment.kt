@@ -7,10 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
+import com.valneria.common.android.EventObserver
 import com.symelix.melomusic.NavMainDirections
 import com.symelix.melomusic.R
 import com.symelix.melomusic.core.model.Notification
 import com.symelix.melomusic.databinding.FragmentNotificationDetailBinding
+import com.symelix.melomusic.extensions.showSnack
 import com.symelix.melomusic.extensions.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,6 +30,7 @@ class NotificationDetailFragment : Hilt_NotificationDetailFragment(R.layout.frag
         // Observe before requesting so the result reaches this observer. The view lifecycle owner
         // stops updates once the view is destroyed, when binding can no longer be used.
         viewModel.vs.result.observe(viewLifecycleOwner) { bind(it) }
+        viewModel.vs.error.observe(viewLifecycleOwner, EventObserver { showSnack(it) })
         viewModel.get(args.notificationId)
     }
 
