@@ -84,7 +84,7 @@ class VideoTest {
             waitfor An acoustic set with May Thu.
         """)
         assertFalse(resumed().findViewById<PlayerView>(R.id.player_view)!!.isShown)
-        // The hub's pages, made again when it came back, went with it: none piles up in the activity
+        // The hub keeps its pages itself: none piles up in the activity as it comes back
         assertTrue((resumed() as FragmentActivity).supportFragmentManager.fragments.none { it is LiveVideoListFragment })
     }
 
